@@ -1,0 +1,89 @@
+package maps.rtree;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import map.svg.IntHashmap;
+
+/** A MobilePageFile Class
+* Supports only loading
+*/
+public class MobilePageFile
+{
+
+	public int  dimensions = -1;
+	public int  recordSize = -1;
+	private IntHashmap nodes = new IntHashmap();
+	private int headerSize = 20;
+	private String resourceName = null;
+
+	/**
+	 * Constructor
+	 *
+	 * @param resourceName String - name of the resource holding the page file
+	 */
+	public MobilePageFile(String resourceName)
+	{
+		this.resourceName = resourceName;
+	}//end constructor
+
+	/** Read metadata **/
+	public void load() throws IOException {
+		InputStream fileStream = null;
+		if((fileStream = this.getClass().getResourceAsStream(resourceName) ) == null)
+		{
+			 throw new IOException("Map file not found!");
+		}
+		byte[] headerBuffer = new byte[headerSize];
+
+		int bytesRead = fileStream.read(headerBuffer );
+		//Read the header, skipping the values that are not used
+		if(headerSize == bytesRead){
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(headerBuffer));
+			dimensions = in.readInt();
+			in.readFloat();
+			in.readInt();
+			recordSize = in.readInt();
+			in.readInt();
+		}
+		int currentIndex = 0;
+		while(fileStream.available() > 0)
+		{
+			byte[] buffer = new byte[recordSize];
+			fileStream.read(buffer); //Read a Node record from the stream
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(buffer));
+			int parent = in.readInt(); //Parent index
+			int level =  in.readInt(); //level of the node
+			int count = in.readInt();  //total number of children (and hypercubes) it has
+			Node node = new Node(parent, currentIndex,level, count);
+			node.parent = parent;
+			node.level = level;
+			node.count = count;
+			float[] minCorner = new float[dimensions];
+			float[] maxCorner = new float[dimensions];
+			//Read the children spatial data
+			for(int i = 0; i < count ; i ++)
+			{
+				for(int j = 0; j < dimensions; j++)
+				{
+					minCorner[j] = in.readFloat();
+					maxCorner[j] = in.readFloat();
+				}
+				node.cubes[i] = new HyperCube(minCorner, maxCorner);
+				node.childIds[i] = in.readInt();
+			}
+			nodes.put(currentIndex,node);
+			currentIndex++;
+		}//end while
+
+
+	}//end Method
+
+	public final Node getNode(int id)
+	{
+		return (Node) nodes.get(id);
+	}//end Method
+
+}//end MobilePageFile

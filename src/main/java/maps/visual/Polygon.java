@@ -1,0 +1,287 @@
+package maps.visual;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+// Represents a filled polygon
+public class Polygon extends SpatialEntity {
+	public static Vector polygonEdges = new Vector();
+	
+	public static Vector scratchEdges = new Vector();
+
+ 	public Polygon(float[] xCoords, float[] yCoords) {
+		this(xCoords, yCoords, 2);
+	}
+	
+	public Polygon(float[] xCoords, float[] yCoords, int entityType) {
+		this(xCoords, yCoords, entityType, null);
+	}
+ 	
+ 	public Polygon(float[] xCoords, float[] yCoords, int entityType, String label) {
+		super(xCoords, yCoords, entityType, label);
+	}
+
+	public static float[][] drawClippedPoly(Graphics g, float[] xCoords, float[] yCoords, ViewPort viewPort) {
+		if (xCoords.length != yCoords.length) throw new IllegalStateException("x.length != y.length");
+		
+		// Polygon vertex; two of them also describe the view border being clipped against
+		class ClipEdge {
+			public float x;
+			public float y;
+			
+			public ClipEdge() {
+				this(0.0F, 0.0F);
+			}
+			
+			public ClipEdge(float x, float y) {
+				this.x = x;
+				this.y = y;
+			}
+			
+			// Point where the segment from this vertex to other crosses the border
+			public ClipEdge intersect(ClipEdge other, ClipEdge[] border) {
+				ClipEdge result = new ClipEdge();
+				
+				if (border[0].y == border[1].y) { // horizontal border
+					result.y = border[0].y;
+					result.x = x + (border[0].y - y) / ((other.y - y) / (other.x - x));
+				} else { // vertical border
+					result.x = border[0].x;
+					result.y = y + (border[0].x - x) * ((other.y - y) / (other.x - x));
+				}
+				
+				return result;
+			}
+			
+			// Whether this vertex lies on the visible side of the border
+			public boolean inside(ClipEdge[] border) {
+				if (border[1].x > border[0].x && y >= border[0].y) return true;
+				if (border[1].x < border[0].x && y <= border[0].y) return true;
+				if (border[1].y < border[0].y && x <= border[1].x) return true;
+				if (border[1].y > border[0].y && x >= border[1].x) return true;
+				
+				return false;
+			}
+		}
+		
+		ClipEdge[] clipEdges = null;
+		
+		polygonEdges.removeAllElements();
+		scratchEdges.removeAllElements();
+		for (int i = 0; i < xCoords.length; i++) polygonEdges.addElement(new ClipEdge((xCoords[i] - viewPort.getLocationX()) * viewPort.scale, (yCoords[i] - viewPort.getLocationY()) * viewPort.scale));
+		
+		clipEdges = null;
+		ClipEdge s = null;
+		ClipEdge p = null;
+		ClipEdge[] clippedVertices = new ClipEdge[2];
+
+		for (int ri = 0; ri < 4; ri++) {
+			if (ri == 0) { // left
+				clippedVertices[0] = new ClipEdge(0, 0);
+				clippedVertices[1] = new ClipEdge(0, viewPort.getVertical());	
+			} else
+			if (ri == 1) { // right
+				clippedVertices[0] = new ClipEdge(viewPort.getHorizontalSize(), viewPort.getVertical());
+				clippedVertices[1] = new ClipEdge(viewPort.getHorizontalSize(), 0);	
+			} else
+			if (ri == 2) { // up
+				clippedVertices[0] = new ClipEdge(0, 0);
+				clippedVertices[1] = new ClipEdge(viewPort.getHorizontalSize(), 0);	
+			}
+			else { // bottom
+				clippedVertices[0] = new ClipEdge(viewPort.getHorizontalSize(), viewPort.getVertical());
+				clippedVertices[1] = new ClipEdge(0, viewPort.getVertical());	
+			}
+
+			clipEdges = clippedVertices;
+			
+			if (polygonEdges.size() > 0) {
+				scratchEdges = new Vector();
+				s = (ClipEdge) polygonEdges.lastElement();
+
+				for (int i = 0; i < polygonEdges.size(); i++) {
+					p = (ClipEdge) polygonEdges.elementAt(i);
+					if (p.inside(clipEdges)) {
+						if (s.inside(clipEdges)) {
+							scratchEdges.addElement(p);
+						} else {
+							scratchEdges.addElement(p.intersect(s, clipEdges));
+							scratchEdges.addElement(p);
+						}
+					} else if (s.inside(clipEdges)) {
+						scratchEdges.addElement(p.intersect(s, clipEdges));
+					}
+	
+					s = p;
+				}
+	
+				polygonEdges = scratchEdges;
+			} else return null;
+		}
+		
+		if (polygonEdges.size() > 0) {
+			float[] clippedXCoords = new float[polygonEdges.size()];
+			float[] clippedYCoords = new float[polygonEdges.size()];
+			
+			for (int i = 0; i < polygonEdges.size(); i++) {
+				p = (ClipEdge) polygonEdges.elementAt(i);
+				s = (ClipEdge) polygonEdges.elementAt((i + 1) % polygonEdges.size());
+				clippedXCoords[i] = p.x;
+				clippedYCoords[i] = p.y;
+			}
+			
+			return new float[][] {clippedXCoords, clippedYCoords};
+		} else return null;
+	}
+	
+	public void draw(Graphics g, ViewPort viewPort) {
+		float[][] clippedPoly = null;
+		int i;
+		Polygon$Edge e;
+		
+		Vector aet = new Vector();
+		
+		// Edges
+ 		if (viewPort != null) {
+ 			clippedPoly = drawClippedPoly(g, xCoords, yCoords, viewPort);
+ 			
+ 			if (clippedPoly == null) return;
+ 			
+ 			for (i = 0; i < clippedPoly[0].length; i++) {
+ 				e = Polygon$Edge.addEdge((int) ((clippedPoly[0][i] + viewPort.getViewPointX())), (int) ((clippedPoly[1][i]+ viewPort.getViewPointY())), (int) ((clippedPoly[0][(i + 1) % clippedPoly[1].length]+ viewPort.getViewPointX())), (int) ((clippedPoly[1][(i + 1) % clippedPoly[0].length]+ viewPort.getViewPointY())));
+		 		if (e != null) {
+		 			insertEdge(aet, e);
+		 		}
+	 		}	
+ 		} else {
+ 			for (i = 0; i < getPointsSize(); i++) {
+ 	 			e = Polygon$Edge.addEdge((int) xCoords[i], (int) yCoords[i], (int) xCoords[(i + 1) % getPointsSize()], (int) yCoords[(i + 1) % getPointsSize()]);
+ 		 		if (e != null) {
+ 		 			insertEdge(aet, e);
+ 		 		}
+ 	 		}
+ 		}
+
+ 		if (aet.size() == 0) {
+ 			return;
+ 		}
+ 		
+ 		e = (Polygon$Edge) aet.elementAt(0);
+ 		
+		int  Scanline = e.minY;	
+		
+		// Active edge list
+		Vector activeEdgeList = new Vector();
+		
+		while (activeEdgeList.size() > 0 || aet.size() > 0) {
+			while (e != null && e.minY == Scanline) {
+				activeEdgeList.addElement(e);
+
+				aet.removeElementAt(0);
+				if (aet.size() > 0) 
+					e = (Polygon$Edge) aet.elementAt(0);
+				else
+					e = null;
+			}
+			
+			// Sort active edge list and draw spans !
+			sortEdgesByX(activeEdgeList);
+			drawSpans(g, Scanline, activeEdgeList);
+			
+			Scanline++;
+			
+			removeFinishedEdges(Scanline, activeEdgeList);
+			advanceEdges(activeEdgeList);
+		}
+	}
+	
+	private static void drawSpans(Graphics g, int Y, Vector edgesLists) {
+		if (edgesLists.size() < 2) return;
+		
+		Polygon$Edge e1;
+		Polygon$Edge e2;
+		
+		Enumeration enumerate = edgesLists.elements();
+
+		while(enumerate.hasMoreElements()) {
+			e1 = (Polygon$Edge) enumerate.nextElement();
+			e2 = (Polygon$Edge) enumerate.nextElement();
+			g.drawLine((int) e1.minX, (int) Y, (int) e2.minX, (int) Y);
+		}
+	}
+	
+	public static void insertEdge(Vector aets, Polygon$Edge e) {
+		int index = 0;
+		
+		Polygon$Edge currentElement = null;
+		
+		Enumeration enumerate = aets.elements();
+		
+		while (enumerate.hasMoreElements()) {
+			currentElement = (Polygon$Edge) enumerate.nextElement();
+			if (currentElement != null && e.lessThen(currentElement)) {
+				aets.insertElementAt(e, index);
+				return;
+			}
+			index++;
+		}
+		
+		aets.insertElementAt(e, index);
+	}
+	
+	public static void advanceEdges(Vector aets) {
+		Polygon$Edge e;
+		
+		Enumeration enumerate = aets.elements();
+		
+		while(enumerate.hasMoreElements()) {
+			e = (Polygon$Edge) enumerate.nextElement();
+			
+			e.error += e.deltaX;
+			
+			int w = e.error / e.deltaY;
+			e.minX += w;
+			e.error -= w * e.deltaY;
+		}
+	}
+
+	private static void sortEdgesByX(Vector aets) {
+		Polygon$Edge el;
+		Polygon$Edge rightEdge;
+		
+		for (int i = 0; i < aets.size() - 1; i++) {
+			for (int j = i + 1; j < aets.size(); j++) {
+				el = (Polygon$Edge) aets.elementAt(i);
+				rightEdge = (Polygon$Edge) aets.elementAt(j);
+				
+				if (rightEdge.lessThenX(el)) {
+					aets.setElementAt(rightEdge, i);
+					aets.setElementAt(el, j);
+				}
+			}
+		}
+	}
+	
+	private static void removeFinishedEdges(int scanLine, Vector aets) {
+		Polygon$Edge e;
+		
+		Enumeration enumerate = aets.elements();
+		
+		while(enumerate.hasMoreElements()) {
+			e = (Polygon$Edge) enumerate.nextElement();
+			
+			if (scanLine >= e.maxY) {
+				aets.removeElement(e);
+				
+				enumerate = aets.elements();
+			}
+		}
+	}
+	
+	public void draw(Graphics g, ViewPort viewPort, int color) {
+		g.setColor(color);
+		draw(g, viewPort);
+	}
+}

@@ -15,11 +15,13 @@ public class JBConst {
 		{ 1, 30000, 1, 40, 40, 40, 40, 0, 0 }, // Map route
 		{ 2, 30000, 2, 40, 40, 40, 40, 0, 0 }, // Map flight
 		{ 3, 37000, 0, 40, 40, 40, 40, 0, 0 }, // UI
+		{ 4, 20000, 0, 40, 40, 40, 40, 0, 0 }, // Sprites
+		{ 5, 20000, 0, 32, 32, 32, 32, 1, 0 }, // 2D map
 	};
 
 	public static String[] profileNames = { "Profile 1", "Profile 2", "Profile 3", "Profile 4" };
 
 	public static String[] profileShortNames = { "P1", "P2", "P3", "P4" };
 
-	public static String[] suiteNames = { "SVG" };
+	public static String[] suiteNames = { "SVG", "MIDP 2D" };
 }

@@ -1,0 +1,113 @@
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * Runs the MIDlet in MicroEmulator's headless device, in this JVM, and acts as its user.
+ */
+public class Emulator {
+
+	public final JBenchmarkSVG midlet;
+
+	/**
+	 * Starts the MIDlet with the given /properties resource (none when null).
+	 */
+	public Emulator(String properties) throws Exception {
+		File file = new File("target/test-classes/properties");
+		file.delete();
+		if (properties != null) {
+			FileOutputStream out = new FileOutputStream(file);
+			out.write(properties.getBytes("ISO-8859-1"));
+			out.close();
+		}
+		Headless.main(new String[] { "--device", "org/microemu/device/default/jbsvg-device.xml",
+				"--usesystemclassloader", "JBenchmarkSVG" });
+		midlet = (JBenchmarkSVG) MIDletBridge.getCurrentMIDlet();
+		file.delete();
+	}
+
+	public Displayable current() {
+		return Display.getDisplay(midlet).getCurrent();
+	}
+
+	/**
+	 * Waits until a screen with the title is shown.
+	 */
+	public Displayable waitFor(String title, long timeout) throws InterruptedException {
+		long end = System.currentTimeMillis() + timeout;
+		while (System.currentTimeMillis() < end) {
+			Displayable d = current();
+			if (d != null && title.equals(d.getTitle())) {
+				return d;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no screen '" + title + "' shown, but '"
+				+ (current() == null ? null : current().getTitle()) + "'");
+	}
+
+	/**
+	 * Chooses the command with the label on the current screen.
+	 */
+	public void command(String label) throws Exception {
+		Displayable d = current();
+		Method commands = Displayable.class.getDeclaredMethod("getCommands");
+		commands.setAccessible(true);
+		Vector list = (Vector) commands.invoke(d);
+		for (int i = 0; i < list.size(); i++) {
+			Command c = (Command) list.elementAt(i);
+			if (label.equals(c.getLabel())) {
+				midlet.commandAction(c, d);
+				return;
+			}
+		}
+		throw new AssertionError("no command " + label + " on " + d.getTitle());
+	}
+
+	/**
+	 * The test list of the selection screen.
+	 */
+	public ChoiceGroup testList() {
+		return (ChoiceGroup) ((Form) current()).get(0);
+	}
+
+	/**
+	 * Runs the tests at the given places of the test list, and waits for the results form.
+	 */
+	public void run(int[] places, long timeout) throws Exception {
+		ChoiceGroup list = testList();
+		boolean[] flags = new boolean[list.size()];
+		for (int i = 0; i < places.length; i++) {
+			flags[places[i]] = true;
+		}
+		list.setSelectedFlags(flags);
+		command("Start");
+		long end = System.currentTimeMillis() + timeout;
+		while (field("passwordField") == null) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("the tests did not end");
+			}
+			Thread.sleep(100);
+		}
+	}
+
+	/**
+	 * A private field of the MIDlet, e.g. its results.
+	 */
+	public Object field(String name) throws Exception {
+		Field f = JBenchmarkSVG.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(midlet);
+	}
+}

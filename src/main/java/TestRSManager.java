@@ -100,10 +100,13 @@ public class TestRSManager {
 		}
 	}
 
-	private static String stateText(byte state) {
+	private static String stateText(int state) {
+		if (state >= 100) {
+			return stateText(state - 100) + ", uploaded";
+		}
 		switch (state) {
 			case 0: return "not run";
-			case 1: return "finished, not uploaded";
+			case 1: return "finished";
 			case 2: return "failed";
 			case 3: return "out of memory";
 			case 4: return "started, not finished";
@@ -111,8 +114,6 @@ public class TestRSManager {
 			case 6: return "out of memory again";
 			case 7: return "started again, not finished";
 			case 8: return "failed again";
-			case 101: return "done, uploaded";
-			case 103: return "out of memory, uploaded";
 		}
 		return "state " + state;
 	}

@@ -11,7 +11,8 @@ import javax.microedition.lcdui.Form;
 
 /**
  * Uploads the system information and the results to the results server
- * and writes what happens on the form. After a successful upload the state
+ * and writes what happens on the form. The server answers "OK ..." or "ERROR ...".
+ * After a successful upload the state
  * of each uploaded test gains 100 (1 = finished becomes 101 = done).
  */
 public class Uploader implements Runnable {
@@ -47,7 +48,7 @@ public class Uploader implements Runnable {
 			append(body, settings);
 			String[] answer = request(uploadUrl, body.toString());
 			form.append(answer[1] + "\n");
-			if ("200".equals(answer[0])) {
+			if (answer[1].startsWith("OK")) {
 				markUploaded();
 			}
 		} catch (Throwable t) {

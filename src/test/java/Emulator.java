@@ -8,7 +8,6 @@ import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -21,7 +20,8 @@ public class Emulator {
 	public final JBenchmarkSVG midlet;
 
 	/**
-	 * Starts the MIDlet with the given /properties resource (none when null).
+	 * Starts the MIDlet with the given /properties resource (none when null), which stays
+	 * until the next start.
 	 */
 	public Emulator(String properties) throws Exception {
 		File file = new File("target/test-classes/properties");
@@ -34,7 +34,6 @@ public class Emulator {
 		Headless.main(new String[] { "--device", "org/microemu/device/default/jbsvg-device.xml",
 				"--usesystemclassloader", "JBenchmarkSVG" });
 		midlet = (JBenchmarkSVG) MIDletBridge.getCurrentMIDlet();
-		file.delete();
 	}
 
 	public Displayable current() {
@@ -78,8 +77,8 @@ public class Emulator {
 	/**
 	 * The test list of the selection screen.
 	 */
-	public ChoiceGroup testList() {
-		return (ChoiceGroup) ((Form) current()).get(0);
+	public ChoiceGroup testList() throws Exception {
+		return (ChoiceGroup) field("testChoices");
 	}
 
 	/**
@@ -92,6 +91,9 @@ public class Emulator {
 			flags[places[i]] = true;
 		}
 		list.setSelectedFlags(flags);
+		while (current() != field("selectForm")) {
+			Thread.sleep(50);
+		}
 		command("Start");
 		long end = System.currentTimeMillis() + timeout;
 		while (field("passwordField") == null) {

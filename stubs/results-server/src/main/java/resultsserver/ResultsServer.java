@@ -5,8 +5,8 @@
  *
  * GET  /hello.jsp        answers that the server is there.
  * POST /jbuploadsvg.jsp  takes the form-encoded system information and results; refuses
- *                        an upload without login or password, else stores it as
- *                        upload-N.properties in the storage folder.
+ *                        an upload without login or password ("ERROR ..."), else stores it
+ *                        as upload-N.properties in the storage folder ("OK ...").
  *
  * Usage: java -jar stubs/results-server/target/results-server.jar [port] [folder]
  */
@@ -61,7 +61,7 @@ public class ResultsServer {
             }
         }
         if (fields.getOrDefault("login", "").isEmpty() || fields.getOrDefault("password", "").isEmpty()) {
-            answer(exchange, 403, "Upload refused: login and password are required.");
+            answer(exchange, 200, "ERROR Upload refused: login and password are required.");
             return;
         }
         int tests = 0;
@@ -77,7 +77,7 @@ public class ResultsServer {
         try (Writer out = Files.newBufferedWriter(folder.resolve("upload-" + n + ".properties"))) {
             stored.store(out, "upload " + n);
         }
-        answer(exchange, 200, "Results uploaded (upload " + n + ", " + tests + " tests) for "
+        answer(exchange, 200, "OK Results uploaded (upload " + n + ", " + tests + " tests) for "
                 + fields.get("login") + ". Thank you!");
     }
 

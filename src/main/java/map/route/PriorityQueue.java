@@ -119,6 +119,8 @@ public class PriorityQueue {
 				assoc.remove(heap.elementAt(size - 1));
 			heap.setElementAt(null, --size);
 			heapify(id);
+			if (id <= size)
+				siftUp(id);
 		}
 	}
 

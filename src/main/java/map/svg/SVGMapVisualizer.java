@@ -181,7 +181,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         listener = _listener;
         
         scalableGraphics = ScalableGraphics.createInstance();
-        scalableGraphics.setRenderingQuality(ScalableGraphics.QUALITY_HIGH);
+        scalableGraphics.setRenderingQuality(ScalableGraphics.RENDERING_QUALITY_HIGH);
 
         InputStream        inputStream = null;
         SVGInputStream     svgStream = null;

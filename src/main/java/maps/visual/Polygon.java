@@ -139,7 +139,7 @@ public class Polygon extends SpatialEntity {
 	public void draw(Graphics g, ViewPort viewPort) {
 		float[][] clippedPoly = null;
 		int i;
-		Polygon$Edge e;
+		Edge e;
 		
 		Vector aet = new Vector();
 		
@@ -150,14 +150,14 @@ public class Polygon extends SpatialEntity {
  			if (clippedPoly == null) return;
  			
  			for (i = 0; i < clippedPoly[0].length; i++) {
- 				e = Polygon$Edge.addEdge((int) ((clippedPoly[0][i] + viewPort.getViewPointX())), (int) ((clippedPoly[1][i]+ viewPort.getViewPointY())), (int) ((clippedPoly[0][(i + 1) % clippedPoly[1].length]+ viewPort.getViewPointX())), (int) ((clippedPoly[1][(i + 1) % clippedPoly[0].length]+ viewPort.getViewPointY())));
+ 				e = Edge.addEdge((int) ((clippedPoly[0][i] + viewPort.getViewPointX())), (int) ((clippedPoly[1][i]+ viewPort.getViewPointY())), (int) ((clippedPoly[0][(i + 1) % clippedPoly[1].length]+ viewPort.getViewPointX())), (int) ((clippedPoly[1][(i + 1) % clippedPoly[0].length]+ viewPort.getViewPointY())));
 		 		if (e != null) {
 		 			insertEdge(aet, e);
 		 		}
 	 		}	
  		} else {
  			for (i = 0; i < getPointsSize(); i++) {
- 	 			e = Polygon$Edge.addEdge((int) xCoords[i], (int) yCoords[i], (int) xCoords[(i + 1) % getPointsSize()], (int) yCoords[(i + 1) % getPointsSize()]);
+ 	 			e = Edge.addEdge((int) xCoords[i], (int) yCoords[i], (int) xCoords[(i + 1) % getPointsSize()], (int) yCoords[(i + 1) % getPointsSize()]);
  		 		if (e != null) {
  		 			insertEdge(aet, e);
  		 		}
@@ -168,7 +168,7 @@ public class Polygon extends SpatialEntity {
  			return;
  		}
  		
- 		e = (Polygon$Edge) aet.elementAt(0);
+ 		e = (Edge) aet.elementAt(0);
  		
 		int  Scanline = e.minY;	
 		
@@ -181,7 +181,7 @@ public class Polygon extends SpatialEntity {
 
 				aet.removeElementAt(0);
 				if (aet.size() > 0) 
-					e = (Polygon$Edge) aet.elementAt(0);
+					e = (Edge) aet.elementAt(0);
 				else
 					e = null;
 			}
@@ -200,27 +200,27 @@ public class Polygon extends SpatialEntity {
 	private static void drawSpans(Graphics g, int Y, Vector edgesLists) {
 		if (edgesLists.size() < 2) return;
 		
-		Polygon$Edge e1;
-		Polygon$Edge e2;
+		Edge e1;
+		Edge e2;
 		
 		Enumeration enumerate = edgesLists.elements();
 
 		while(enumerate.hasMoreElements()) {
-			e1 = (Polygon$Edge) enumerate.nextElement();
-			e2 = (Polygon$Edge) enumerate.nextElement();
+			e1 = (Edge) enumerate.nextElement();
+			e2 = (Edge) enumerate.nextElement();
 			g.drawLine((int) e1.minX, (int) Y, (int) e2.minX, (int) Y);
 		}
 	}
 	
-	public static void insertEdge(Vector aets, Polygon$Edge e) {
+	public static void insertEdge(Vector aets, Edge e) {
 		int index = 0;
 		
-		Polygon$Edge currentElement = null;
+		Edge currentElement = null;
 		
 		Enumeration enumerate = aets.elements();
 		
 		while (enumerate.hasMoreElements()) {
-			currentElement = (Polygon$Edge) enumerate.nextElement();
+			currentElement = (Edge) enumerate.nextElement();
 			if (currentElement != null && e.lessThen(currentElement)) {
 				aets.insertElementAt(e, index);
 				return;
@@ -232,12 +232,12 @@ public class Polygon extends SpatialEntity {
 	}
 	
 	public static void advanceEdges(Vector aets) {
-		Polygon$Edge e;
+		Edge e;
 		
 		Enumeration enumerate = aets.elements();
 		
 		while(enumerate.hasMoreElements()) {
-			e = (Polygon$Edge) enumerate.nextElement();
+			e = (Edge) enumerate.nextElement();
 			
 			e.error += e.deltaX;
 			
@@ -248,13 +248,13 @@ public class Polygon extends SpatialEntity {
 	}
 
 	private static void sortEdgesByX(Vector aets) {
-		Polygon$Edge el;
-		Polygon$Edge rightEdge;
+		Edge el;
+		Edge rightEdge;
 		
 		for (int i = 0; i < aets.size() - 1; i++) {
 			for (int j = i + 1; j < aets.size(); j++) {
-				el = (Polygon$Edge) aets.elementAt(i);
-				rightEdge = (Polygon$Edge) aets.elementAt(j);
+				el = (Edge) aets.elementAt(i);
+				rightEdge = (Edge) aets.elementAt(j);
 				
 				if (rightEdge.lessThenX(el)) {
 					aets.setElementAt(rightEdge, i);
@@ -265,12 +265,12 @@ public class Polygon extends SpatialEntity {
 	}
 	
 	private static void removeFinishedEdges(int scanLine, Vector aets) {
-		Polygon$Edge e;
+		Edge e;
 		
 		Enumeration enumerate = aets.elements();
 		
 		while(enumerate.hasMoreElements()) {
-			e = (Polygon$Edge) enumerate.nextElement();
+			e = (Edge) enumerate.nextElement();
 			
 			if (scanLine >= e.maxY) {
 				aets.removeElement(e);
@@ -283,5 +283,64 @@ public class Polygon extends SpatialEntity {
 	public void draw(Graphics g, ViewPort viewPort, int color) {
 		g.setColor(color);
 		draw(g, viewPort);
+	}
+
+	public static class Edge
+	{
+		public int minX;
+		public int minY;
+	
+		public int maxX;
+		public int maxY;
+	
+		public int deltaX;
+		public int deltaY;
+	
+		public int error;
+	
+		public Edge(int minX, int minY, int maxX, int maxY) {
+			this.minX = minX;
+			this.minY = minY;
+		
+			this.maxX = maxX;
+			this.maxY = maxY;
+		
+			deltaX = maxX - minX;
+			deltaY = maxY - minY;
+		
+			error = 0;
+		}
+	
+		public static Edge addEdge(int x1, int y1, int x2, int y2) {
+			Edge e = null;
+
+			if (y1 == y2) return e;
+		
+			if (y1 < y2) {
+				e = new Edge(x1, y1, x2, y2);
+			} else {
+				e = new Edge(x2, y2, x1, y1);
+			}
+		
+			return e;
+		}
+	
+		public boolean lessThen(Edge e) {
+			if (minY < e.minY) return true;
+		
+			if (minY == e.minY && minX < e.minX) return true;
+		
+			return false;
+		}
+	
+		public boolean lessThenX(Edge e) {
+			if (minX < e.minX) return true;
+		
+			return false; 
+		}
+	
+		public String toString() {
+			return "Min-Y: " + minY + " Max-Y: " + maxY + " Min-X: " + minX + " Max-X: " + maxX;
+		}
 	}
 }

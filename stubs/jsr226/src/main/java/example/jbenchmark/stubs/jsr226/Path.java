@@ -193,6 +193,7 @@ public final class Path implements SVGPath {
     }
 
     static String num(float f) {
-        return f == (int) f ? Integer.toString((int) f) : Float.toString(f);
+        // plain digits: SVG numbers have no exponent like 6.123234E-17
+        return f == (int) f ? Integer.toString((int) f) : new java.math.BigDecimal(Float.toString(f)).toPlainString();
     }
 }

@@ -78,21 +78,29 @@ public class LabelLayout
 	**/
 	public final void avoidOverlaps(int nth)
 	{
-		for(int i = 0; i < count; i ++)
+		//moving up off one label may land on one already checked: check all again until none overlaps
+		boolean moved = true;
+		while(moved)
 		{
-			if(i!=nth)
+			moved = false;
+			for(int i = 0; i < count; i ++)
 			{
-				while(overlaps(i, nth))
+				if(i!=nth)
 				{
-					positions[nth][3] -= (font.getHeight()/2);
+					while(overlaps(i, nth))
+					{
+						positions[nth][3] -= (font.getHeight()/2);
+						moved = true;
+					}
 				}
 			}
 		}
 	}//end Method
 
+	/** Whether the boxes drawLabel draws (text width + 4 wide) meet **/
 	private boolean overlaps(int l1, int l2)
 	{
-		if(positions[l1][2] <= positions[l2][2]+font.stringWidth(texts[l2]) &&  positions[l1][2]+font.stringWidth(texts[l1])>= positions[l2][2])
+		if(positions[l1][2] <= positions[l2][2]+font.stringWidth(texts[l2])+4 &&  positions[l1][2]+font.stringWidth(texts[l1])+4>= positions[l2][2])
 		{
 			if(positions[l1][3] <= positions[l2][3]+font.getHeight() &&  positions[l1][3]+font.getHeight()>= positions[l2][3])
 				return true;

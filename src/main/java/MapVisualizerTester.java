@@ -28,18 +28,6 @@ public class MapVisualizerTester extends SVGTester
     // camera stops of the flight, centres in map coordinates; set in _initMode
     private float[][] cameraStops = null;
 
-    public void initGraphics (TestCanvas canvas)
-    {
-        errorNumber++;
-        errorString += "\n" + errorNumber + "th error: Only MIDP2 (or higher) graphics mode supported!";
-        throw new IllegalStateException("Only MIDP2 (or higher) graphics mode supported!");
-    }
-
-    public void initGraphics (Graphics g,  TestGameCanvas canvas, int width, int height)
-    {
-        super.initGraphics (g, canvas, width, height);
-    }
-
     public void _initMode (int testMode, int canvasType)
     {
         System.gc ();

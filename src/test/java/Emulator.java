@@ -8,6 +8,8 @@ import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.StringItem;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -34,6 +36,19 @@ public class Emulator {
 		Headless.main(new String[] { "--device", "org/microemu/device/default/jbsvg-device.xml",
 				"--usesystemclassloader", "JBenchmarkSVG" });
 		midlet = (JBenchmarkSVG) MIDletBridge.getCurrentMIDlet();
+	}
+
+	/**
+	 * The texts of a form.
+	 */
+	public static String text(Form form) {
+		StringBuffer b = new StringBuffer();
+		for (int i = 0; i < form.size(); i++) {
+			if (form.get(i) instanceof StringItem) {
+				b.append(((StringItem) form.get(i)).getText());
+			}
+		}
+		return b.toString();
 	}
 
 	public Displayable current() {

@@ -5,7 +5,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
@@ -17,19 +16,9 @@ import resultsserver.ResultsServer;
  */
 public class RunTest {
 
-	private static String text(Form form) {
-		StringBuffer b = new StringBuffer();
-		for (int i = 0; i < form.size(); i++) {
-			if (form.get(i) instanceof StringItem) {
-				b.append(((StringItem) form.get(i)).getText());
-			}
-		}
-		return b.toString();
-	}
-
 	private static String viewResults(Emulator e) throws Exception {
 		e.command("View uploaded results");
-		String states = text((Form) e.waitFor("Uploaded results", 2000));
+		String states = Emulator.text((Form) e.waitFor("Uploaded results", 2000));
 		e.command("Back");
 		return states;
 	}
@@ -67,7 +56,7 @@ public class RunTest {
 			e.command("Upload");
 			Form uploading = (Form) e.waitFor("Uploading", 2000);
 			waitForText(uploading, "refused");
-			assertTrue(text(uploading), text(uploading).indexOf("Upload refused: login and password are required.") >= 0);
+			assertTrue(Emulator.text(uploading), Emulator.text(uploading).indexOf("Upload refused: login and password are required.") >= 0);
 			assertEquals(0, folder.list().length);
 			e.command("Back");
 			e.waitFor("JBenchmark SVG", 2000);
@@ -77,7 +66,7 @@ public class RunTest {
 			e.command("Upload");
 			uploading = (Form) e.waitFor("Uploading", 2000);
 			waitForText(uploading, "Thank you");
-			assertTrue(text(uploading), text(uploading).indexOf("upload 1, 3 tests") >= 0);
+			assertTrue(Emulator.text(uploading), Emulator.text(uploading).indexOf("upload 1, 3 tests") >= 0);
 			String stored = new String(Files.readAllBytes(new File(folder, "upload-1.properties").toPath()), "UTF-8");
 			assertTrue(stored, stored.indexOf("test_2=2") >= 0 && stored.indexOf("stored_state_2=8") >= 0);
 			assertTrue(stored, stored.indexOf("cldc_version=CLDC-1.1") >= 0);
@@ -88,7 +77,7 @@ public class RunTest {
 	}
 
 	private static void waitForText(Form form, String text) throws InterruptedException {
-		for (int i = 0; i < 100 && text(form).indexOf(text) < 0; i++) {
+		for (int i = 0; i < 100 && Emulator.text(form).indexOf(text) < 0; i++) {
 			Thread.sleep(100);
 		}
 	}

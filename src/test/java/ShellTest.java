@@ -7,7 +7,6 @@ import java.lang.reflect.Method;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.StringItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,16 +15,6 @@ import org.junit.Test;
  * The MIDlet's own screens, as a user goes through them.
  */
 public class ShellTest {
-
-	private static String text(Form form) {
-		StringBuffer b = new StringBuffer();
-		for (int i = 0; i < form.size(); i++) {
-			if (form.get(i) instanceof StringItem) {
-				b.append(((StringItem) form.get(i)).getText());
-			}
-		}
-		return b.toString();
-	}
 
 	private static Emulator e;
 
@@ -45,7 +34,7 @@ public class ShellTest {
 		assertTrue(list.isSelected(0));
 
 		e.command("System info");
-		String info = text((Form) e.waitFor("Supported APIs", 2000));
+		String info = Emulator.text((Form) e.waitFor("Supported APIs", 2000));
 		assertTrue(info, info.indexOf("CLDC (JSR 30,139): CLDC-1.1") >= 0);
 		assertTrue(info, info.indexOf("game canvas full width: 176") >= 0);
 		assertTrue(info, info.indexOf("M3G (JSR 184): not supported") >= 0);
@@ -54,7 +43,7 @@ public class ShellTest {
 		e.waitFor("JBenchmark SVG", 2000);
 
 		e.command("About");
-		assertTrue(text((Form) e.waitFor("About JBenchmark SVG", 2000)).startsWith("JBenchmark SVG v1.0.7"));
+		assertTrue(Emulator.text((Form) e.waitFor("About JBenchmark SVG", 2000)).startsWith("JBenchmark SVG v1.0.7"));
 		e.command("Back");
 		e.waitFor("JBenchmark SVG", 2000);
 	}

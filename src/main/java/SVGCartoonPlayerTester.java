@@ -53,13 +53,14 @@ public class SVGCartoonPlayerTester extends SVGTester
      */
       
     g.setColor(0xffffff);
-    g.fillRect(0, 0, canvas.getWidth(), canvas.getHeight());
+    g.fillRect(0, 0, width, height);
       
     scalableGraphics.bindTarget(g);
     scalableGraphics.render(0, 0, svgImage);
     scalableGraphics.releaseTarget();
     
     iterations++;
+    if (canvas != null)
     canvas.flushGraphics();
   }
 

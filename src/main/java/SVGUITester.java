@@ -384,12 +384,13 @@ public class SVGUITester extends SVGTester implements PlayerListener
         try
         {
             g.setColor(0xffffff);
-            g.fillRect(0, 0, canvas.getWidth(), canvas.getHeight());
+            g.fillRect(0, 0, width, height);
 
             scalableGraphics.bindTarget(g);
             scalableGraphics.render(0, 0, svgImage);
             scalableGraphics.releaseTarget();
 
+            if (canvas != null)
             canvas.flushGraphics();
         }
         catch(IllegalStateException e)

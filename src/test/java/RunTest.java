@@ -28,7 +28,7 @@ public class RunTest {
 		JBConst.testRequirements[0][3] |= 2048; // Cartoon player needs 3D, which the device lacks
 		Emulator e = new Emulator(null);
 		e.waitFor("JBenchmark SVG", 5000);
-		assertEquals("not run", viewResults(e).indexOf("Cartoon") < 0 ? "not run" : "stored");
+		assertEquals("No test has been run yet.\n", viewResults(e));
 		String[][] testInfo = (String[][]) e.field("testInfo");
 		testInfo[1][1] = "NoSuchTester";
 		testInfo[2][1] = "NoSuchTester";

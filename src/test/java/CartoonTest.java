@@ -23,11 +23,8 @@ public class CartoonTest {
 		canvas = new TestGameCanvas();
 		Display.getDisplay(e.midlet).setCurrent(canvas);
 		frame = Image.createImage(canvas.getWidth(), canvas.getHeight());
-		JBGraphicsTesterGameCanvas test = (JBGraphicsTesterGameCanvas) Class.forName("SVGCartoonPlayerTester").newInstance();
-		test.setMidlet(e.midlet);
-		test.initGraphics(frame.getGraphics(), canvas, frame.getWidth(), frame.getHeight());
-		test.initMode(JBConst.testRequirements[0][2], 0);
-		return test;
+		return e.startTest("SVGCartoonPlayerTester", JBConst.testRequirements[0][2], frame.getGraphics(), canvas,
+				frame.getWidth(), frame.getHeight());
 	}
 
 	/** The leftmost x of the placeholder's moving ball in the last frame. */

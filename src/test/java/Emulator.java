@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.StringItem;
 
 import org.microemu.MIDletBridge;
@@ -117,6 +118,18 @@ public class Emulator {
 			}
 			Thread.sleep(100);
 		}
+	}
+
+	/**
+	 * Creates a test by its class name and initialises it as the MIDlet's run loop does.
+	 */
+	public JBGraphicsTesterGameCanvas startTest(String className, int action, Graphics g, TestGameCanvas canvas,
+			int width, int height) throws Exception {
+		JBGraphicsTesterGameCanvas test = (JBGraphicsTesterGameCanvas) Class.forName(className).newInstance();
+		test.setMidlet(midlet);
+		test.initGraphics(g, canvas, width, height);
+		test.initMode(action, 0);
+		return test;
 	}
 
 	/**

@@ -28,11 +28,7 @@ public class MapRouteTest {
 		TestGameCanvas canvas = new TestGameCanvas();
 		Display.getDisplay(e.midlet).setCurrent(canvas);
 		frame = Image.createImage(canvas.getWidth(), canvas.getHeight());
-		JBGraphicsTesterGameCanvas test = (JBGraphicsTesterGameCanvas) Class.forName("SVGMapRouteTester").newInstance();
-		test.setMidlet(e.midlet);
-		test.initGraphics(frame.getGraphics(), canvas, frame.getWidth(), frame.getHeight());
-		test.initMode(action, 0);
-		return test;
+		return e.startTest("SVGMapRouteTester", action, frame.getGraphics(), canvas, frame.getWidth(), frame.getHeight());
 	}
 
 	private int[] pixels() {

@@ -69,10 +69,7 @@ public class MapVisualizerTesterTest {
 		TestGameCanvas gc = new TestGameCanvas();
 		int w = gc.getWidth();
 		int h = gc.getHeight();
-		JBGraphicsTesterGameCanvas test = (JBGraphicsTesterGameCanvas) Class.forName("MapVisualizerTester").newInstance();
-		test.setMidlet(e.midlet);
-		test.initGraphics(gc.getGraphics(), gc, w, h);
-		test.initMode(0, 0);
+		JBGraphicsTesterGameCanvas test = e.startTest("MapVisualizerTester", 0, gc.getGraphics(), gc, w, h);
 		assertEquals(test.getErrorString(), 0, test.getErrorNumber());
 
 		int roads = 0;

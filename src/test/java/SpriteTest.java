@@ -47,10 +47,7 @@ public class SpriteTest {
 	}
 
 	private static SVGDynamicTester run(Emulator e, TestGameCanvas gc, long frames) throws Exception {
-		JBGraphicsTesterGameCanvas test = (JBGraphicsTesterGameCanvas) Class.forName("SVGDynamicTester").newInstance();
-		test.setMidlet(e.midlet);
-		test.initGraphics(gc.getGraphics(), gc, gc.getWidth(), gc.getHeight());
-		test.initMode(0, 0);
+		JBGraphicsTesterGameCanvas test = e.startTest("SVGDynamicTester", 0, gc.getGraphics(), gc, gc.getWidth(), gc.getHeight());
 		SVGDynamicTester sprites = (SVGDynamicTester) test;
 		for (long t = 0; t < frames; t++) {
 			test.iterate(t * 40);

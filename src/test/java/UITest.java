@@ -20,10 +20,8 @@ public class UITest {
 		TestGameCanvas canvas = new TestGameCanvas();
 		Display.getDisplay(e.midlet).setCurrent(canvas);
 		Image frame = Image.createImage(canvas.getWidth(), canvas.getHeight());
-		SVGUITester test = (SVGUITester) Class.forName("SVGUITester").newInstance();
-		test.setMidlet(e.midlet);
-		test.initGraphics(frame.getGraphics(), canvas, frame.getWidth(), frame.getHeight());
-		test.initMode(JBConst.testRequirements[3][2], 0);
+		SVGUITester test = (SVGUITester) e.startTest("SVGUITester", JBConst.testRequirements[3][2], frame.getGraphics(),
+				canvas, frame.getWidth(), frame.getHeight());
 		assertEquals(test.getErrorString(), 0, test.getErrorNumber());
 		Document document = test.svgImage.getDocument();
 

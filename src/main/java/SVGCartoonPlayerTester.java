@@ -104,6 +104,18 @@ public class SVGCartoonPlayerTester extends SVGTester
     catch (IOException e)
     {
       e.printStackTrace();
+      errorNumber++;
+      errorString += "\n" + errorNumber + "th error: " + e.toString ();
+    }
+    finally
+    {
+      try
+      {
+        svgInputStream.close();
+      }
+      catch (IOException e)
+      {
+      }
     }
       
   }

@@ -110,6 +110,16 @@ public class SVGDynamicTester extends SVGTester
       errorString += "\n" + errorNumber + "th error: " + e.toString ();
       return;
     }
+    finally
+    {
+      try
+      {
+        inputStream.close();
+      }
+      catch (IOException e)
+      {
+      }
+    }
     svgImage.setViewportWidth(width);
     svgImage.setViewportHeight(height);
 

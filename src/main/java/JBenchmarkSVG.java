@@ -84,7 +84,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 
 		paused = false;
 		hidden = false;
-		InputStream s;
+		InputStream s = null;
 		int i = 0;
 		int ch = 0;
 		try {
@@ -122,14 +122,21 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				}
 				testDescriptions[i++] = new String(buffer);
 			}			
-			s.close();
-		} catch (Throwable t) {}
+		} catch (Throwable t) {
+		} finally {
+			try {
+				s.close();
+			} catch (Throwable t) {}
+		}
 	}
 
 	/**
 	 *This method is called by the system to start the MIDlet
 	 */
 	public void startApp() {
+		if (display != null) { // resumed after pauseApp: the screens and a running test stay as they are
+			return;
+		}
 		display = Display.getDisplay(this);
 		
 		if (JBConst.systemInfo == null) {
@@ -816,7 +823,9 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				if (System.getProperty("microedition.media.version") != null) {
 					return true;
 				}
-				incompatibleReason += "A required feature (Video playback) is not supported." + "\n" + "\n";
+				if (strict) {
+					incompatibleReason += "A required feature (Video playback) is not supported." + "\n" + "\n";
+				}
 				return false;
 			case 32768:
 				if (System.getProperty("microedition.media.version") != null) {
@@ -953,6 +962,10 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			test = buffer.toString();
 		} catch (Throwable t) {
 			t.printStackTrace();
+		} finally {
+			try {
+				s.close();
+			} catch (Throwable t) {}
 		}
 		if (test == null) {
 			return null;
@@ -1126,6 +1139,10 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			test = buffer.toString();
 		} catch (Throwable t) {
 			t.printStackTrace();
+		} finally {
+			try {
+				s.close();
+			} catch (Throwable t) {}
 		}
 		if (test == null) {
 			return null;

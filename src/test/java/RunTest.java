@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 import resultsserver.ResultsServer;
 
@@ -74,6 +75,29 @@ public class RunTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void aPauseDuringARunIsReportedAndTheRunGoesOn() throws Exception {
+		JBConst.testRequirements[4][1] = 2000;
+		final Emulator e = new Emulator(null);
+		e.waitFor("JBenchmark SVG", 5000);
+		new Thread() {
+			public void run() {
+				try {
+					Thread.sleep(1000);
+					MIDletBridge.getMIDletAccess(e.midlet).pauseApp();
+					MIDletBridge.getMIDletAccess(e.midlet).startApp();
+				} catch (Exception x) {
+					x.printStackTrace();
+				}
+			}
+		}.start();
+		e.run(new int[] { 4 }, 10000);
+		String[] warnings = (String[]) e.field("warningMessages");
+		assertEquals(1, warnings.length);
+		assertTrue(warnings[0], warnings[0].indexOf("PAUSE occured!") >= 0);
+		assertTrue(((long[]) e.field("scores"))[0] > 0);
 	}
 
 	private static void waitForText(Form form, String text) throws InterruptedException {

@@ -61,24 +61,30 @@ public class Uploader implements Runnable {
 	 */
 	private static String[] request(String url, String body) throws Exception {
 		HttpConnection c = (HttpConnection) Connector.open(url);
+		OutputStream out = null;
+		InputStream in = null;
 		try {
 			if (body != null) {
 				c.setRequestMethod(HttpConnection.POST);
 				c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-				OutputStream out = c.openOutputStream();
+				out = c.openOutputStream();
 				out.write(body.getBytes("UTF-8"));
-				out.close();
 			}
 			int code = c.getResponseCode();
-			InputStream in = c.openInputStream();
+			in = c.openInputStream();
 			ByteArrayOutputStream text = new ByteArrayOutputStream();
 			int ch;
 			while ((ch = in.read()) != -1) {
 				text.write(ch);
 			}
-			in.close();
 			return new String[] { "" + code, new String(text.toByteArray(), "UTF-8").trim() };
 		} finally {
+			if (out != null) {
+				out.close();
+			}
+			if (in != null) {
+				in.close();
+			}
 			c.close();
 		}
 	}

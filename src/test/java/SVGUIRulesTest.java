@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.InputStream;
+import java.util.Vector;
 
 import javax.microedition.m2g.SVGImage;
 
@@ -107,6 +109,23 @@ public class SVGUIRulesTest {
 		assertEquals(1, left.getComponent(0), 0);
 		assertEquals(192 + 32, left.getComponent(4), 0);
 		assertEquals(SVGMenu.SELECTED_SCALE, transform("icon2").getComponent(0), 0);
+	}
+
+	@Test
+	public void aHideQueuedBehindAShowHides() {
+		final Vector queue = new Vector();
+		// invokeLater as JSR 226 has it: run later, on the animator's thread
+		SVGMenu menu = new SVGMenu(image, new CustomSVGAnimator(image) {
+			public void invokeLater(Runnable r) {
+				queue.addElement(r);
+			}
+		}, "mainMenu", W, H);
+		menu.setVisible(true);
+		menu.setVisible(false);
+		for (int i = 0; i < queue.size(); i++) {
+			((Runnable) queue.elementAt(i)).run();
+		}
+		assertFalse(menu.isVisible());
 	}
 
 	/** The name in a row of the list, row 4 being the focused one. */

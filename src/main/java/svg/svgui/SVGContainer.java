@@ -32,13 +32,11 @@ public abstract class SVGContainer extends SVGComponent {
 	
 	public void setVisible(final boolean setVisible) {
 		final boolean visib = setVisible;
-		final boolean isVisib = isVisible();
 		animator.invokeLater(new Runnable() {
 			private final boolean targetVisible = visib;
-			private final boolean wasVisible = isVisib;
 			
 			public void run() {
-				
+				final boolean wasVisible = isVisible();
 				if (targetVisible && !wasVisible) {
 					if (showAnimation!=null)
 						showAnimation.beginElementAt(0.7f);

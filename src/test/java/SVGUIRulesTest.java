@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
 import java.util.Vector;
@@ -128,6 +129,15 @@ public class SVGUIRulesTest {
 		assertFalse(menu.isVisible());
 	}
 
+	/** Lets the animator's clock run on, for the list's countdown thread. */
+	private void pass(float seconds) throws InterruptedException {
+		for (float t = 0; t < seconds; t += 0.1f) {
+			animator.incrementTime(0.1f);
+			Thread.sleep(30);
+		}
+		Thread.sleep(100);
+	}
+
 	/** The name in a row of the list, row 4 being the focused one. */
 	private static String row(SVGList list, int row) {
 		SVGElement group = ((SVGListItem) list.children.elementAt(row)).getSvgElements()[0];
@@ -197,6 +207,16 @@ public class SVGUIRulesTest {
 		}
 		assertEquals(list.MODE_DETAILS, list.getMode());
 		assertEquals("Ali", element("contactNameText").getTextContent());
+		list.back();
+	}
+
+	@Test
+	public void anEmptyListStaysWhenItsCountdownEnds() throws Exception {
+		SVGList list = new SVGList(image, animator, "contactList", W, H);
+		list.setVisible(true);
+		list.down();
+		pass(3f);
+		assertTrue(list.isVisible());
 		list.back();
 	}
 

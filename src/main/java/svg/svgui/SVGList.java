@@ -306,7 +306,7 @@ public class SVGList extends SVGContainer
 
 	public final void startTimer() 
 	{
-		if(isVisible())
+		if(isVisible() && this.selectedIndex >= 0 && this.selectedIndex < this.items.size())
 		{
 			// if there already is a timer, stop it from going off
 			if(this.timer != null && this.timer.isAlive())

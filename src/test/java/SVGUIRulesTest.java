@@ -221,6 +221,23 @@ public class SVGUIRulesTest {
 	}
 
 	@Test
+	public void detailsPastTheThirteenthNameCloseOnUp() throws Exception {
+		SVGList list = list();
+		for (int i = 0; i < 4; i++) {
+			list.append("Name" + i);
+		}
+		list.setSelectedItem(12);
+		list.setVisible(true);
+		list.down();
+		pass(3f);
+		assertEquals(list.MODE_DETAILS, list.getMode());
+		list.up();
+		assertEquals(list.MODE_LIST, list.getMode());
+		assertEquals(12, list.selectedIndex);
+		list.back();
+	}
+
+	@Test
 	public void galleryNextShowsTheNextPictureAndScrollsTheThumbnails() {
 		SVGImageGallery gallery = new SVGImageGallery(image, animator, "gallery", W, H);
 		assertEquals("ballons", element("galleryLeftHeaderText").getTextContent());

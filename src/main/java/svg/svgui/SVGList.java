@@ -247,7 +247,7 @@ public class SVGList extends SVGContainer
 					{
 						timer.setInactive();
 					}
-					if(detailHideAnims[selected] != null)
+					if(selected < detailHideAnims.length && detailHideAnims[selected] != null)
 					{
 						detailHideAnims[selected].beginElementAt(0.0F);
 					}
@@ -282,7 +282,7 @@ public class SVGList extends SVGContainer
 			animator.invokeLater(new Runnable(){
 				public void run() 
 				{
-					if(detailHideAnims[selected] != null)
+					if(selected < detailHideAnims.length && detailHideAnims[selected] != null)
 					{
 						detailHideAnims[selected].beginElementAt(0.0F);
 					}

@@ -322,7 +322,7 @@ public class SVGList extends SVGContainer
 	private class TimerThread extends Thread
 	{
 		public int sleepMillis = 20;
-		public boolean active = false;
+		public volatile boolean active = false;
 		public void run()
 		{
 			float startTime = animator.getTimeIncrement();
@@ -330,7 +330,7 @@ public class SVGList extends SVGContainer
 			active = true;
 			try 
 			{
-				while(animator.getTimeIncrement() - startTime < 2.0f)
+				while(active && animator.getTimeIncrement() - startTime < 2.0f)
 				{
 					this.sleep(sleepMillis);
 				}
@@ -450,6 +450,10 @@ public class SVGList extends SVGContainer
 
 	public void cleanup() 
 	{
+		if(this.timer != null)
+		{
+			this.timer.setInactive();
+		}
 		super.cleanup();		
 		this.headerHideAnim = null;
 		this.headerShowAnim = null;

@@ -16,6 +16,7 @@ public class SVGListItem extends SVGItem
 	private String text = "";
 	private SVGRGBColor fillColor = null;
 	private SVGRGBColor strokeColor = null;
+	private int[] frameColor = null;
 	private String displayTraitName = "display";
 	private String displayValue = "inline";
 	public boolean inactive = false;
@@ -23,6 +24,7 @@ public class SVGListItem extends SVGItem
 	public SVGListItem(String text, int height, int[] framecolor) 
 	{
 		this.text = text;
+		this.frameColor = framecolor;
 		this.preferredSize[1] = height;
 		this.preferredSize[0] = 40;
 	}
@@ -30,7 +32,7 @@ public class SVGListItem extends SVGItem
 	public final void build(SVGImage image) 
 	{
 		
-		this.strokeColor = ((SVGSVGElement) image.getDocument().getDocumentElement()).createSVGRGBColor(80, 80, 150);
+		this.strokeColor = ((SVGSVGElement) image.getDocument().getDocumentElement()).createSVGRGBColor(frameColor[0], frameColor[1], frameColor[2]);
 		this.label = (SVGElement) image.getDocument().createElementNS("http://www.w3.org/2000/svg", "text");
 		label.setFloatTrait("y",this.preferredSize[1]-28);
 		label.setFloatTrait("x",20);

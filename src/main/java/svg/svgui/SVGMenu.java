@@ -158,7 +158,8 @@ public class SVGMenu extends SVGContainer {
 		if (iconPositions != null) {
 			// keep the enlarged icon centred on its cell
 			int grow = (int) (icon.getWidth() * (SELECTED_SCALE - 1) / 2);
-			icon.setPosition(iconPositions[index][0] - grow, iconPositions[index][1] - grow);
+			int growY = (int) (icon.getHeight() * (SELECTED_SCALE - 1) / 2);
+			icon.setPosition(iconPositions[index][0] - grow, iconPositions[index][1] - growY);
 		}
 		icon.setScale(SELECTED_SCALE);
 		icon.setSelected(true);

@@ -1,3 +1,4 @@
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.microedition.lcdui.Graphics;
@@ -50,9 +51,10 @@ public class SVGUITester extends SVGTester implements PlayerListener
     
     public final void loadScene()
     {
+        InputStream inputStream = null;
         try
         {
-            InputStream inputStream = this.getClass().getResourceAsStream("/res/SVG/all_ui.xml");
+            inputStream = this.getClass().getResourceAsStream("/res/SVG/all_ui.xml");
             SVGInputStream svgInputStream = null;
           
             svgInputStream = new SVGInputStream(inputStream, 120*1024, this, 3922634695L);
@@ -145,6 +147,18 @@ public class SVGUITester extends SVGTester implements PlayerListener
             errorNumber++;
             errorString += "\n" + errorNumber + "th. error, exception: " + t.toString();
         }
+        finally
+        {
+            try
+            {
+                if (inputStream != null)
+                {
+                    inputStream.close();
+                }
+            }
+            catch (IOException e)
+            {}
+        }
     }
     
     /**
@@ -193,6 +207,8 @@ public class SVGUITester extends SVGTester implements PlayerListener
         catch(Throwable t)
         {
             t.printStackTrace();
+            errorNumber++;
+            errorString += "\n" + errorNumber + "th error: Unexpected error. exception: " + t.toString();
         }
     }
 
@@ -373,6 +389,8 @@ public class SVGUITester extends SVGTester implements PlayerListener
         catch(Throwable t)
         {
             t.printStackTrace();
+            errorNumber++;
+            errorString += "\n" + errorNumber + "th error: Unexpected error. exception: " + t.toString();
         }
     }
 

@@ -75,4 +75,13 @@ public class PolygonClipTest {
 		park.draw(null, view, 0);
 		assertEquals("inline", path.getAttribute("display"));
 	}
+
+	@Test
+	public void exPolygonTakesAnOpenPath() throws Exception {
+		String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\"><path id=\"zold_2\" d=\"M10 10 L30 10 L30 30\"/></svg>";
+		SVGImage image = (SVGImage) SVGImage.createImage(new ByteArrayInputStream(svg.getBytes("ISO-8859-1")), null);
+		SVGExPolygon park = new SVGExPolygon(image, "zold_2", 17);
+		assertEquals(3, park.getPointsSize());
+		assertEquals(30, park.getPointY(2), 0);
+	}
 }

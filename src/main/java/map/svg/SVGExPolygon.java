@@ -27,8 +27,10 @@ public class SVGExPolygon extends Polygon {
 		}
 		SVGPath pathTrait = element.getPathTrait("d");
 		int len = pathTrait.getNumberOfSegments();
-		xCoords = new float[len - 1];
-		yCoords = new float[len - 1];
+		// a closing close-path segment adds no point
+		int points = (pathTrait.getSegment(len - 1) == 'Z') ? len - 1 : len;
+		xCoords = new float[points];
+		yCoords = new float[points];
 		for (int i = 0; i < len; i++) {
 			int seg = pathTrait.getSegment(i);
 			// only line-to, move-to and close-path segments are supported

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Arrays;
 import java.util.Vector;
 
+import map.svg.IntVector;
 import maps.storage.MapStorager;
 import maps.visual.PolyLine;
 import maps.visual.Polygon;
@@ -112,6 +118,33 @@ public class MapStoragerTest {
 		PolyLine rail = (PolyLine) entities.elementAt(2);
 		assertEquals(3, rail.getPointsSize());
 		assertNull(rail.getLabel());
+	}
+
+	/** The page file through a resource stream that gives at most 7 bytes a read, as an inflating one may. */
+	@Test
+	public void readsThePageFileFromShortReads() throws Exception {
+		small();
+		URL classes = MapStorager.class.getProtectionDomain().getCodeSource().getLocation();
+		ClassLoader trickle = new URLClassLoader(new URL[] { classes }, getClass().getClassLoader()) {
+			protected Class loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				return name.startsWith("maps.rtree.") && findLoadedClass(name) == null ? findClass(name)
+						: super.loadClass(name, resolve);
+			}
+
+			public InputStream getResourceAsStream(String name) {
+				return new FilterInputStream(super.getResourceAsStream(name)) {
+					public int read(byte[] b, int off, int len) throws IOException {
+						return super.read(b, off, Math.min(len, 7));
+					}
+				};
+			}
+		};
+		Class file = trickle.loadClass("maps.rtree.MobilePageFile");
+		Object tree = trickle.loadClass("maps.rtree.RTree").getConstructor(file)
+				.newInstance(file.getConstructor(String.class).newInstance("/small.idx"));
+		IntVector hits = (IntVector) tree.getClass().getMethod("regionQuery", float.class, float.class, float.class,
+				float.class).invoke(tree, 0f, 0f, 450f, 450f);
+		assertArrayEquals(new int[] { 7, 9, 8 }, Arrays.copyOf(hits.getValues(), hits.size()));
 	}
 
 	/** The map: every tuple is indexed, in 0..450; labelled roads have ids up to 242 with a label in map.xml. */

@@ -36,47 +36,53 @@ public class MobilePageFile
 		{
 			 throw new IOException("Map file not found!");
 		}
-		byte[] headerBuffer = new byte[headerSize];
+		DataInputStream fileIn = new DataInputStream(fileStream);
+		try {
+			byte[] headerBuffer = new byte[headerSize];
 
-		int bytesRead = fileStream.read(headerBuffer );
-		//Read the header, skipping the values that are not used
-		if(headerSize == bytesRead){
-			DataInputStream in = new DataInputStream(new ByteArrayInputStream(headerBuffer));
-			dimensions = in.readInt();
-			in.readFloat();
-			in.readInt();
-			recordSize = in.readInt();
-			in.readInt();
-		}
-		int currentIndex = 0;
-		while(fileStream.available() > 0)
-		{
-			byte[] buffer = new byte[recordSize];
-			fileStream.read(buffer); //Read a Node record from the stream
-			DataInputStream in = new DataInputStream(new ByteArrayInputStream(buffer));
-			int parent = in.readInt(); //Parent index
-			int level =  in.readInt(); //level of the node
-			int count = in.readInt();  //total number of children (and hypercubes) it has
-			Node node = new Node(parent, currentIndex,level, count);
-			node.parent = parent;
-			node.level = level;
-			node.count = count;
-			float[] minCorner = new float[dimensions];
-			float[] maxCorner = new float[dimensions];
-			//Read the children spatial data
-			for(int i = 0; i < count ; i ++)
-			{
-				for(int j = 0; j < dimensions; j++)
-				{
-					minCorner[j] = in.readFloat();
-					maxCorner[j] = in.readFloat();
-				}
-				node.cubes[i] = new HyperCube(minCorner, maxCorner);
-				node.childIds[i] = in.readInt();
+			fileIn.readFully(headerBuffer); //a stream may give fewer bytes a read
+			int bytesRead = headerBuffer.length;
+			//Read the header, skipping the values that are not used
+			if(headerSize == bytesRead){
+				DataInputStream in = new DataInputStream(new ByteArrayInputStream(headerBuffer));
+				dimensions = in.readInt();
+				in.readFloat();
+				in.readInt();
+				recordSize = in.readInt();
+				in.readInt();
 			}
-			nodes.put(currentIndex,node);
-			currentIndex++;
-		}//end while
+			int currentIndex = 0;
+			while(fileStream.available() > 0)
+			{
+				byte[] buffer = new byte[recordSize];
+				fileIn.readFully(buffer); //Read a Node record from the stream
+				DataInputStream in = new DataInputStream(new ByteArrayInputStream(buffer));
+				int parent = in.readInt(); //Parent index
+				int level =  in.readInt(); //level of the node
+				int count = in.readInt();  //total number of children (and hypercubes) it has
+				Node node = new Node(parent, currentIndex,level, count);
+				node.parent = parent;
+				node.level = level;
+				node.count = count;
+				float[] minCorner = new float[dimensions];
+				float[] maxCorner = new float[dimensions];
+				//Read the children spatial data
+				for(int i = 0; i < count ; i ++)
+				{
+					for(int j = 0; j < dimensions; j++)
+					{
+						minCorner[j] = in.readFloat();
+						maxCorner[j] = in.readFloat();
+					}
+					node.cubes[i] = new HyperCube(minCorner, maxCorner);
+					node.childIds[i] = in.readInt();
+				}
+				nodes.put(currentIndex,node);
+				currentIndex++;
+			}//end while
+		} finally {
+			fileStream.close();
+		}
 
 
 	}//end Method

@@ -94,6 +94,7 @@ public class SVGMapRouteTester extends SVGTester
         {
             errorNumber++;
             errorString += "\n" + errorNumber + "th error: Cannot init. exception: " + t.toString ();
+            return;
         }
 
         if (testMode == ENV_2D)
@@ -534,7 +535,10 @@ public class SVGMapRouteTester extends SVGTester
         errorString = null;
         graph = null;
         
-        mapVisualizer.cleanup();
+        if (mapVisualizer != null)
+        {
+            mapVisualizer.cleanup();
+        }
         mapVisualizer = null;
         
         route = null;

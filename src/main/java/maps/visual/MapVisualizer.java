@@ -98,8 +98,8 @@ public class MapVisualizer extends BaseMapVisualizer
 			path.draw(g, viewPort, 0xFF);
 			//Draw the starting and ending point
 			g.setColor(0xFF0000);
-			g.fillArc((int)((path.getPointX(0) - viewPort.getLocationX())*(viewPort.scale))-3,(int)((path.getPointY(0) - viewPort.getLocationY())*(viewPort.scale))-3, 7, 7, 0, 360);
-			g.fillArc((int)((path.getPointX(path.getPointsSize()-1) - viewPort.getLocationX())*(viewPort.scale))-3,(int)((path.getPointY(path.getPointsSize()-1) - viewPort.getLocationY())*(viewPort.scale))-3, 7, 7, 0, 360);
+			g.fillArc((int)((path.getPointX(0) - viewPort.getLocationX())*(viewPort.scale) + viewPort.getViewPointX())-3,(int)((path.getPointY(0) - viewPort.getLocationY())*(viewPort.scale) + viewPort.getViewPointY())-3, 7, 7, 0, 360);
+			g.fillArc((int)((path.getPointX(path.getPointsSize()-1) - viewPort.getLocationX())*(viewPort.scale) + viewPort.getViewPointX())-3,(int)((path.getPointY(path.getPointsSize()-1) - viewPort.getLocationY())*(viewPort.scale) + viewPort.getViewPointY())-3, 7, 7, 0, 360);
 		}//end if
 		//Now draw the labels
 		g.setFont(labelFont);

@@ -316,7 +316,6 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         }
 
         catch (Throwable t) {
-            svgStream.close();
             rootElement = null;
             svgImage = null;
             scalableGraphics = null;
@@ -324,6 +323,9 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         }
 
         finally{
+            if (svgStream != null) {
+                svgStream.close();
+            }
             System.gc();
         }
 

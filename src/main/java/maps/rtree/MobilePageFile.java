@@ -41,16 +41,13 @@ public class MobilePageFile
 			byte[] headerBuffer = new byte[headerSize];
 
 			fileIn.readFully(headerBuffer); //a stream may give fewer bytes a read
-			int bytesRead = headerBuffer.length;
 			//Read the header, skipping the values that are not used
-			if(headerSize == bytesRead){
-				DataInputStream in = new DataInputStream(new ByteArrayInputStream(headerBuffer));
-				dimensions = in.readInt();
-				in.readFloat();
-				in.readInt();
-				recordSize = in.readInt();
-				in.readInt();
-			}
+			DataInputStream header = new DataInputStream(new ByteArrayInputStream(headerBuffer));
+			dimensions = header.readInt();
+			header.readFloat();
+			header.readInt();
+			recordSize = header.readInt();
+			header.readInt();
 			int currentIndex = 0;
 			while(fileStream.available() > 0)
 			{

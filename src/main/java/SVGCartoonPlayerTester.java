@@ -98,8 +98,6 @@ public class SVGCartoonPlayerTester extends SVGTester
       viewBoxManager.setView(svgImage, width, height, viewBoxWidth, viewBoxHeight, content,true);
       svgImage.setViewportWidth(width);
       svgImage.setViewportHeight(height);
-
-      System.currentTimeMillis();
     }
     catch (IOException e)
     {

@@ -122,7 +122,6 @@ public abstract class SVGTester extends JBGraphicsTesterGameCanvas implements SV
     public void stateChanged (float value)
     {
         progressBar.setValue((int)(100*value));
-        return;
     }
 
     public final void createProgressBar ()
@@ -155,8 +154,6 @@ public abstract class SVGTester extends JBGraphicsTesterGameCanvas implements SV
         createProgressBar ();
         _initMode (mode, canvasSize);
         removeProgressBar ();
-
-        System.currentTimeMillis();
     }
 
     public abstract void _initMode (int mode, int canvasSize);

@@ -21,8 +21,7 @@ public abstract class SVGSprite
 	public final SVGSVGElement 	t;				// the root svg element of the image
 	public final SVGSVGElement 	svgRoot;		// the same root, under its second name
 
-	public final float 			s;				// the scale given at construction
-	public final float 			scale;			// the same scale, under its second name
+	public final float 			scale;			// the scale given at construction
 
 	public final SVGElement 	parentElement;	// the scene element the group is appended to
 	public SVGElement 			groupElement = null;	// the sprite's group, made by the subclass init()
@@ -50,7 +49,6 @@ public abstract class SVGSprite
 		svgImage = image;
 		t = (SVGSVGElement)image.getDocument().getDocumentElement();
 		svgRoot = t;
-		s = fScale;
 		scale = fScale;
 		parentElement = (SVGElement)image.getDocument().getElementById(strScenename);
 	}

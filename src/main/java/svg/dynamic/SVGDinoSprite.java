@@ -32,7 +32,7 @@ public class SVGDinoSprite extends SVGDynamicSprite {
         super.init();
 
         //Set scale
-        setScale(s * 0.72f);
+        setScale(scale * 0.72f);
 
     }
 

@@ -21,7 +21,7 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 
 	public void init() {
 		super.init();
-		this.setScale(0.36F * this.s);
+		this.setScale(0.36F * this.scale);
 
 		this.setTransform(0);
 	}

@@ -22,7 +22,7 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
 
     public void init() {
         super.init();
-        setScale(s*0.75f);
+        setScale(scale*0.75f);
     }
 
     public int getSpriteNum() {

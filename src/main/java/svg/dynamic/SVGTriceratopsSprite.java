@@ -15,7 +15,7 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 
 	public void init(){
 		super.init();
-		setScale(s * 0.7f);
+		setScale(scale * 0.7f);
 	}
 	
 	public int getSpriteNum() {

@@ -15,7 +15,7 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 
 	public void init() {
 		super.init();
-		setScale(s*.375f);
+		setScale(scale*.375f);
 	}
 
 	public SVGTyrexSprite(SVGImage svgS, String name, float s) {

@@ -25,7 +25,7 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 	
 	public void init(){
 		super.init();
-		setScale(s*.72f);
+		setScale(scale*.72f);
 	}
 	
 	public static void cleanup(){

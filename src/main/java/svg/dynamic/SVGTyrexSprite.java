@@ -18,8 +18,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		setScale(scale*.375f);
 	}
 
-	public SVGTyrexSprite(SVGImage svgS, String name, float s) {
-		super(svgS, name, s);
+	public SVGTyrexSprite(SVGImage image, String id, float scale) {
+		super(image, id, scale);
 
 		spriteCount++;
 	}

@@ -2,6 +2,7 @@ package svg.dynamic;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.m2g.SVGImage;
 
 import org.w3c.dom.svg.SVGElement;
@@ -41,7 +42,7 @@ public abstract class SVGDynamicSprite2 extends SVGSprite
 		if (getSpriteNum()==1)
 			initGraphics();
 		createPathElements();
-		setTransform(0);
+		setTransform(Sprite.TRANS_NONE);
 	}
 
 	public static void cleanup ()

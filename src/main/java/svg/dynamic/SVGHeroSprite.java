@@ -2,6 +2,7 @@ package svg.dynamic;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.m2g.SVGImage;
 
 import org.w3c.dom.svg.SVGPath;
@@ -23,7 +24,7 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 		super.init();
 		this.setScale(0.36F * this.scale);
 
-		this.setTransform(0);
+		this.setTransform(Sprite.TRANS_NONE);
 	}
 
 	public int getSpriteNum() {

@@ -53,8 +53,6 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
     public final void buildFirstFrame() {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
-        Object svgpathseglist = null;
-        Object svgpathseg = null;
 
         SVGPath svgpath = t.createSVGPath();
         SVGRGBColor svgrgbcolor = t.createSVGRGBColor(163, 241, 243);
@@ -162,8 +160,6 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
     public final void buildSecondFrame() {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
-        Object svgpathseglist = null;
-        Object svgpathseg = null;
 
         SVGPath svgpath = t.createSVGPath();
         SVGRGBColor svgrgbcolor = t.createSVGRGBColor(229, 155, 11);
@@ -258,8 +254,6 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
     public final void buildThirdFrame() {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
-        Object svgpathseglist = null;
-        Object svgpathseg = null;
 
         SVGPath svgpath = t.createSVGPath();
         SVGRGBColor svgrgbcolor = t.createSVGRGBColor(3, 253, 221);
@@ -327,8 +321,6 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
     public final void buildFourthFrame() {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
-        Object svgpathseglist = null;
-        Object svgpathseg = null;
 
         SVGPath svgpath = t.createSVGPath();
         SVGRGBColor svgrgbcolor = t.createSVGRGBColor(71, 249, 249);

@@ -52,7 +52,6 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 	
 	public final void buildFrame0(){
 		SVGPath[] SVGPaths = new SVGPath[4];
-		Object color = null;
 		SVGPath path = null;
 
 		// Body
@@ -234,7 +233,6 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 	
 	public final void buildFrame1(){
 		SVGPath[] SVGPaths = new SVGPath[4];
-		Object color = null;
 		SVGPath path = null;
 
 		// Body
@@ -424,7 +422,6 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 	
 	public final void buildFrame2(){
 		SVGPath[] SVGPaths = new SVGPath[4];
-		Object color = null;
 		SVGPath path = null;
 
 		// Body
@@ -617,7 +614,6 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 	
 	public final void buildFrame3(){
 		SVGPath[] SVGPaths = new SVGPath[4];
-		Object color = null;
 		SVGPath path = null;
 
 		// Body
@@ -771,7 +767,6 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 	
 	public final void buildFrame4(){
 		SVGPath[] SVGPaths = new SVGPath[4];
-		Object color = null;
 		SVGPath path = null;
 
 		// Body
@@ -941,7 +936,6 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 	
 	public final void buildFrame5(){
 		SVGPath[] SVGPaths = new SVGPath[4];
-		Object color = null;
 		SVGPath path = null;
 
 		// Body

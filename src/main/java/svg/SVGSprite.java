@@ -18,8 +18,7 @@ public abstract class SVGSprite
 	 *=======================================================*/
 	public final SVGImage 		svgImage;		// the image the sprite is drawn in
 
-	public final SVGSVGElement 	t;				// the root svg element of the image
-	public final SVGSVGElement 	svgRoot;		// the same root, under its second name
+	public final SVGSVGElement 	svgRoot;		// the root svg element of the image
 
 	public final float 			scale;			// the scale given at construction
 
@@ -47,8 +46,7 @@ public abstract class SVGSprite
 	public SVGSprite (SVGImage image, String strScenename, float fScale)
 	{
 		svgImage = image;
-		t = (SVGSVGElement)image.getDocument().getDocumentElement();
-		svgRoot = t;
+		svgRoot = (SVGSVGElement)image.getDocument().getDocumentElement();
 		scale = fScale;
 		parentElement = (SVGElement)image.getDocument().getElementById(strScenename);
 	}
@@ -97,7 +95,7 @@ public abstract class SVGSprite
 			case Sprite.TRANS_MIRROR_ROT90:		a = 0;  b = -1; c = -1; d = 0;  break;
 		}
 
-		groupElement.setMatrixTrait("transform", t.createSVGMatrixComponents(
+		groupElement.setMatrixTrait("transform", svgRoot.createSVGMatrixComponents(
 				a * groupScale, b * groupScale, c * groupScale, d * groupScale, 0, 0));
 	}
 }

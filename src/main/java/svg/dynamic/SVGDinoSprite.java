@@ -69,8 +69,8 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         // Legs
         path = null;
-        path = t.createSVGPath();
-        colors.addElement(t.createSVGRGBColor(150, 169, 48));
+        path = svgRoot.createSVGPath();
+        colors.addElement(svgRoot.createSVGRGBColor(150, 169, 48));
         path.moveTo(47, 61);
         path.lineTo(38, 52);
         path.lineTo(36, 41);
@@ -99,8 +99,8 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Tail
         path = null;
-        path = t.createSVGPath();
-        colors.addElement(t.createSVGRGBColor(185, 209, 84));
+        path = svgRoot.createSVGPath();
+        colors.addElement(svgRoot.createSVGRGBColor(185, 209, 84));
         path.moveTo(35, 41);
         path.lineTo(16, 39);
         path.lineTo(7, 32);
@@ -121,8 +121,8 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         // Body main
         path = null;
-        path = t.createSVGPath();
-        colors.addElement(t.createSVGRGBColor(219, 228, 154));
+        path = svgRoot.createSVGPath();
+        colors.addElement(svgRoot.createSVGRGBColor(219, 228, 154));
         path.moveTo(44, 46);
         path.lineTo(44, 39);
         path.curveTo(44, 34, 47, 33, 41, 33);
@@ -146,8 +146,8 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Mouth top
         path = null;
-        path = t.createSVGPath();
-        colors.addElement(t.createSVGRGBColor(140, 151, 110));
+        path = svgRoot.createSVGPath();
+        colors.addElement(svgRoot.createSVGRGBColor(140, 151, 110));
         path.moveTo(50, 56);
         path.lineTo(43, 48);
         path.curveTo(42, 47, 52, 39, 51, 41);
@@ -169,8 +169,8 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         // Eyes
         path = null;
-        path = t.createSVGPath();
-        colors.addElement(t.createSVGRGBColor(239, 235, 235));
+        path = svgRoot.createSVGPath();
+        colors.addElement(svgRoot.createSVGRGBColor(239, 235, 235));
         path.moveTo(50, 8);
         path.curveTo(50, 10, 56, 12, 58, 11);
         path.curveTo(59, 10, 51, 6, 50, 8);
@@ -178,8 +178,8 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         // Darker colors
         path = null;
-        path = t.createSVGPath();
-        colors.addElement(t.createSVGRGBColor(34, 85, 00));
+        path = svgRoot.createSVGPath();
+        colors.addElement(svgRoot.createSVGRGBColor(34, 85, 00));
         path.moveTo(55, 9);
         path.curveTo(55, 10, 55, 10, 55, 10);
         path.curveTo(54, 10, 55, 11, 55, 11);
@@ -218,11 +218,11 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         // LEGS
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Leg Front
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(150, 169, 48));
+        colors.addElement(svgRoot.createSVGRGBColor(150, 169, 48));
         path.moveTo(34, 60);
         path.lineTo(32, 56);
         path.curveTo(30, 49, 35, 41, 33, 41);
@@ -256,10 +256,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Tail
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(185, 209, 84));
+        colors.addElement(svgRoot.createSVGRGBColor(185, 209, 84));
         path.moveTo(34, 40);
         path.lineTo(15, 38);
         path.lineTo(6, 32);
@@ -283,10 +283,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //BODY
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(219, 228, 154));
+        colors.addElement(svgRoot.createSVGRGBColor(219, 228, 154));
         path.moveTo(54, 17);
         path.lineTo(53, 22);
         path.lineTo(54, 29);
@@ -306,11 +306,11 @@ public class SVGDinoSprite extends SVGDynamicSprite {
         paths[2] = path;
 
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Mouth top
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(140, 151, 110));
+        colors.addElement(svgRoot.createSVGRGBColor(140, 151, 110));
         path.moveTo(51, 51);
         path.curveTo(47, 49, 41, 45, 43, 44);
         path.lineTo(54, 39);
@@ -329,10 +329,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //EYES
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(239, 235, 235));
+        colors.addElement(svgRoot.createSVGRGBColor(239, 235, 235));
         path.moveTo(50, 8);
         path.curveTo(50, 10, 56, 12, 58, 11);
         path.curveTo(59, 10, 51, 6, 50, 8);
@@ -342,10 +342,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Darker colors
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(34, 85, 00));
+        colors.addElement(svgRoot.createSVGRGBColor(34, 85, 00));
         path.moveTo(55, 9);
         path.curveTo(55, 10, 55, 10, 55, 10);
         path.curveTo(54, 10, 55, 11, 55, 11);
@@ -388,10 +388,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         // LEGS
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(150, 169, 48));
+        colors.addElement(svgRoot.createSVGRGBColor(150, 169, 48));
         path.moveTo(31, 59);
         path.lineTo(30, 54);
         path.lineTo(32, 42);
@@ -433,10 +433,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Tail
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(185, 209, 84));
+        colors.addElement(svgRoot.createSVGRGBColor(185, 209, 84));
         path.moveTo(45, 52);
         path.lineTo(41, 46);
         path.lineTo(34, 41);
@@ -469,10 +469,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //BODY
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(219, 228, 154));
+        colors.addElement(svgRoot.createSVGRGBColor(219, 228, 154));
         path.moveTo(53, 18);
         path.lineTo(53, 41);
         path.lineTo(58, 35);
@@ -499,10 +499,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Mouth top
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(140, 151, 110));
+        colors.addElement(svgRoot.createSVGRGBColor(140, 151, 110));
 
         path.moveTo(60, 30);
         path.lineTo(58, 33);
@@ -532,10 +532,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Eyes
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(239, 235, 235));
+        colors.addElement(svgRoot.createSVGRGBColor(239, 235, 235));
         path.moveTo(50, 10);
         path.curveTo(50, 11, 56, 14, 58, 13);
         path.curveTo(59, 12, 51, 8, 50, 10);
@@ -545,10 +545,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Darker colors
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(34, 85, 00));
+        colors.addElement(svgRoot.createSVGRGBColor(34, 85, 00));
         path.moveTo(55, 11);
         path.curveTo(55, 11, 55, 11, 55, 11);
         path.curveTo(54, 12, 55, 12, 55, 12);
@@ -593,10 +593,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         // LEGS
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(150, 169, 48));
+        colors.addElement(svgRoot.createSVGRGBColor(150, 169, 48));
         path.moveTo(30, 60);
         path.lineTo(27, 55);
         path.curveTo(27, 55, 24, 45, 24, 44);
@@ -640,10 +640,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Tail
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(185, 209, 84));
+        colors.addElement(svgRoot.createSVGRGBColor(185, 209, 84));
         path.moveTo(25, 47);
         path.lineTo(25, 43);
         path.lineTo(16, 38);
@@ -666,9 +666,9 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Mouth top
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
-        colors.addElement(t.createSVGRGBColor(140, 151, 110));
+        colors.addElement(svgRoot.createSVGRGBColor(140, 151, 110));
         path.moveTo(48, 33);
 
         path.lineTo(46, 35);
@@ -698,10 +698,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //BODY
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(219, 228, 154));
+        colors.addElement(svgRoot.createSVGRGBColor(219, 228, 154));
         path.moveTo(49, 27);
         path.lineTo(40, 36);
         path.lineTo(44, 39);
@@ -723,10 +723,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Eyes
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(239, 235, 235));
+        colors.addElement(svgRoot.createSVGRGBColor(239, 235, 235));
         path.moveTo(50, 18);
         path.curveTo(50, 20, 56, 21, 58, 21);
         path.curveTo(59, 20, 50, 17, 50, 18);
@@ -735,10 +735,10 @@ public class SVGDinoSprite extends SVGDynamicSprite {
 
         //Darker colors
         path = null;
-        path = t.createSVGPath();
+        path = svgRoot.createSVGPath();
 
         //Set color this frame
-        colors.addElement(t.createSVGRGBColor(34, 85, 00));
+        colors.addElement(svgRoot.createSVGRGBColor(34, 85, 00));
         path.moveTo(51, 16);
         path.curveTo(44, 20, 44, 25, 42, 30);
         path.curveTo(45, 26, 43, 24, 51, 16);

@@ -63,8 +63,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			path.moveTo( 110.0f, 0.0f );
 			path.lineTo( 95.5f, 17.5f );
 			path.lineTo( 89.0f, 35.0f );
@@ -92,8 +92,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			path.moveTo( 78.0f, 104.0f );
 			path.lineTo( 77.0f, 135.0f );
 			path.lineTo( 84.0f, 162.0f );
@@ -104,8 +104,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			path.moveTo( 111.0f, 2.2f );
 			path.lineTo( 101.2f, 35.2f );
 			path.lineTo( 139.6f, 26.6f );
@@ -147,8 +147,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			path.moveTo( 86.0f, 107.0f );
 			path.lineTo( 78.1f, 103.0f );
 			path.lineTo( 79.2f, 110.4f );
@@ -173,8 +173,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 
 			path.moveTo( 131.0f, 37.0f );
 			path.lineTo( 115.0f, 54.0f );
@@ -195,8 +195,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			path.moveTo( 145.0f, 43.0f );
 			path.lineTo( 142.0f, 70.5f );
 			path.lineTo( 152.0f, 81.0f );
@@ -207,8 +207,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			path.moveTo( 137.0f, 44.0f );
 			path.curveTo( 133.0f, 39.0f, 128.0f, 42.0f, 127.0f, 48.0f );
 			path.curveTo( 127.0f, 54.0f, 132.0f, 61.0f, 136.0f, 57.0f );
@@ -216,8 +216,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			path.moveTo( 119.0f, 40.0f );
 			path.lineTo( 83.0f, 47.0f );
 			path.lineTo( 93.0f, 76.0f );
@@ -256,8 +256,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			{
 				path.moveTo( 110.0f, 6.0f );
 				path.lineTo( 99.0f,  22.0f );
@@ -292,8 +292,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			{
 				path.moveTo( 117.0f, 4.0f );
 				path.lineTo( 104.0f, 9.0f );
@@ -316,8 +316,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			{
 				path.moveTo( 117.0f, 7.0f );
 				path.lineTo( 108.0f, 36.0f );
@@ -364,8 +364,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			{
 				path.moveTo( 83.0f, 110.0f );
 				path.lineTo( 91.0f, 149.0f );
@@ -385,8 +385,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 			{
 				path.moveTo( 125.0f, 40.5f );
 				path.lineTo( 116.0f, 58.0f );
@@ -404,8 +404,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			{
 				path.moveTo( 148.0f, 77.0f );
 				path.lineTo( 158.0f, 77.0f );
@@ -423,8 +423,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			{
 				path.moveTo( 145.0f, 48.0f );
 				path.curveTo( 142.0f, 43.0f, 137.0f, 46.0f, 136.0f, 52.0f );
@@ -434,8 +434,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			{
 				path.moveTo( 120.0f, 38.0f  );
 				path.lineTo( 89.0f,  46.0f  );
@@ -472,8 +472,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			{
 				path.moveTo( 112.0f, 0.0f );
 				path.lineTo( 95.0f,  15.5f );
@@ -508,8 +508,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			{
 				path.moveTo( 60.0f,  176.0f  );
 				path.lineTo( 73.0f,  199.0f  );
@@ -523,8 +523,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			{
 				path.moveTo( 114.0f, 3.0f );
 				path.lineTo( 100.0f, 34.0f );
@@ -558,8 +558,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			{
 				path.moveTo( 79.0f, 106.0f );
 				path.lineTo( 75.0f, 119.0f );
@@ -588,8 +588,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 			{
 				path.moveTo( 121.0f, 36.0f  );
 				path.lineTo( 116.0f, 54.0f  );
@@ -610,8 +610,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			{
 				path.moveTo( 145.0f, 39.0f );
 				path.lineTo( 147.0f, 52.0f );
@@ -638,8 +638,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			{
 				path.moveTo( 142.0f, 47.0f );
 				path.curveTo( 139.0f, 42.0f, 134.0f, 44.0f, 133.0f, 50.0f );
@@ -649,8 +649,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			{
 				path.moveTo( 94.0f,  39.0f  );
 				path.lineTo( 87.0f,  46.0f  );
@@ -694,8 +694,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			{
 				path.moveTo( 82.0f, 47.0f  );
 				path.lineTo( 95.5f, 79.0f  );
@@ -707,8 +707,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			{
 				path.moveTo( 107.0f,0.0f  );
 				path.lineTo( 95.0f,10.5f );
@@ -723,8 +723,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			{
 				path.moveTo( 108.0f,2.0f  );
 				path.lineTo( 95.0f, 36.0f );
@@ -760,8 +760,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			{
 				path.moveTo( 149.0f,26.0f  );
 				path.lineTo( 107.5f, 48.0f  );
@@ -825,8 +825,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 			{
 				path.moveTo( 142.0f, 39.0f   );
 				path.lineTo( 121.5f, 51.0f  );
@@ -855,8 +855,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			{
 				path.moveTo( 145.0f, 41.0f );
 				path.lineTo( 146.0f, 56.0f );
@@ -870,8 +870,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			{
 				path.moveTo( 142.0f, 47.0f );
 				path.curveTo( 139.0f, 42.0f, 134.0f, 44.0f, 133.0f, 50.0f );
@@ -881,8 +881,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			{
 				path.moveTo( 116.0f, 36.0f  );
 				path.lineTo( 89.5f,  37.5f  );
@@ -930,8 +930,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			{
 				path.moveTo( 75.0f, 0.0f );
 				path.lineTo( 64.5f, 21.0f );
@@ -972,8 +972,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			{
 				path.moveTo( 85.0f, 81.0f );
 				path.lineTo( 74.0f, 81.0f );
@@ -984,8 +984,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			{
 				path.moveTo( 78.0f, 3.0f );
 				path.lineTo( 71.0f, 17.0f );
@@ -1024,8 +1024,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			{
 				path.moveTo( 142.0f,105.0f  );
 				path.lineTo( 123.5f, 114.0f );
@@ -1047,8 +1047,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 			{
 				path.moveTo( 117.0f, 32.0f   );
 				path.lineTo( 109.0f, 48.0f   );
@@ -1077,8 +1077,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			{
 				path.moveTo( 117.0f, 34.0f );
 				path.curveTo( 113.0f, 53.0f, 137.0f, 79.0f, 153.0f, 61.0f );
@@ -1087,8 +1087,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			{
 				path.moveTo( 116.0f, 38.0f );
 				path.curveTo( 113.0f, 33.0f, 108.0f, 36.0f, 107.0f, 41.0f );
@@ -1098,8 +1098,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			{
 				path.moveTo( 89.0f,  36.0f  );
 				path.lineTo( 52.0f,  50.0f  );
@@ -1148,8 +1148,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			{
 				path.moveTo( 75.0f, 3.0f );
 				path.lineTo( 67.0f, 22.0f );
@@ -1202,8 +1202,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			{
 				path.moveTo( 70.0f, 80.0f );
 				path.lineTo( 71.0f, 89.0f );
@@ -1216,8 +1216,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			{
 				path.moveTo( 76.0f, 5.0f );
 				path.lineTo( 71.0f, 34.0f );
@@ -1251,8 +1251,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			{
 				path.moveTo( 169.0f,99.0f  );
 				path.lineTo( 126.0f, 118.0f );
@@ -1277,8 +1277,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 			{
 				path.moveTo( 93.0f,  35.0f  );
 				path.lineTo( 89.0f,  60.0f  );
@@ -1293,8 +1293,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			{
 				path.moveTo( 113.0f, 41.0f );
 				path.lineTo( 131.0f, 43.0f );
@@ -1309,8 +1309,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			{
 				path.moveTo( 109.0f, 42.0f );
 				path.curveTo( 105.0f, 37.0f, 100.0f, 40.0f, 99.0f, 46.0f );
@@ -1320,8 +1320,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			{
 				path.moveTo( 92.0f,  34.0f  );
 				path.lineTo( 55.0f,  47.0f  );
@@ -1364,8 +1364,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			{
 				path.moveTo( 99.0f, 33.0f );
 				path.lineTo( 85.0f, 32.0f );
@@ -1393,8 +1393,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			{
 				path.moveTo( 144.0f, 40.0f);
 				path.lineTo( 145.0f, 60.0f );
@@ -1414,8 +1414,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			{
 				path.moveTo( 80.0f, 10.0f  );
 				path.lineTo( 76.0f, 11.0f  );
@@ -1465,8 +1465,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			{
 				path.moveTo( 171.0f,25.0f  );
 				path.lineTo( 171.0f,60.0f  );
@@ -1504,8 +1504,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 			{
 				path.moveTo( 171.0f,6.0f  );
 				path.lineTo( 165.0f,9.0f  );
@@ -1524,8 +1524,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			{
 				path.moveTo( 170.0f,3.0f  );
 				path.lineTo( 167.0f,5.0f  );				
@@ -1545,8 +1545,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			{
 				path.moveTo( 106.0f,99.0f  );
 				path.curveTo( 104.0f,97.0f, 93.0f, 91.0f, 92.0f, 92.0f  );
@@ -1556,8 +1556,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			{
 				path.moveTo( 189.5f,222.0f  );
 				path.lineTo( 163.0f,223.0f  );
@@ -1589,8 +1589,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
         SVGPath path = null;
 		
 		{
-			path = t.createSVGPath();
-            colors.addElement(t.createSVGRGBColor(151, 141, 115));
+			path = svgRoot.createSVGPath();
+            colors.addElement(svgRoot.createSVGRGBColor(151, 141, 115));
 			{
 				path.moveTo( 128.0f, 40.0f   );
 				path.lineTo( 93.5f,  50.0f   );
@@ -1627,8 +1627,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[0] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(109, 91, 35));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(109, 91, 35));
 			{
 				path.moveTo( 95.0f, 76.0f  );
 				path.lineTo( 105.0f,98.0f  );
@@ -1647,8 +1647,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[1] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(240, 223, 183));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(240, 223, 183));
 			{
 				path.moveTo( 138.0f,45.0f  );
 				path.lineTo( 155.0f,65.0f  );
@@ -1706,8 +1706,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[2] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(194, 158, 44));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(194, 158, 44));
 			{
 				path.moveTo( 97.0f,92.0f  );
 				path.lineTo( 89.0f,99.0f  );
@@ -1734,8 +1734,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[3] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 197, 206));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 197, 206));
 			{
 				path.moveTo( 185.0f,50.0f  );
 				path.lineTo( 181.0f,53.0f  );
@@ -1754,8 +1754,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[4] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(255, 221, 233));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(255, 221, 233));
 			{
 				path.moveTo( 188.0f,46.0f  );
 				path.lineTo( 183.0f,48.0f  );
@@ -1774,8 +1774,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[5] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(226, 226, 226));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(226, 226, 226));
 			{
 				path.moveTo( 171.0f,97.0f  );
 				path.lineTo( 179.0f,111.0f  );
@@ -1785,8 +1785,8 @@ public class SVGHeroSprite extends SVGDynamicSprite {
 			set[6] = path;
 		}
 		{
-			path = t.createSVGPath();
-			colors.addElement(t.createSVGRGBColor(42,1,1));
+			path = svgRoot.createSVGPath();
+			colors.addElement(svgRoot.createSVGRGBColor(42,1,1));
 			{
 				path.moveTo( 149.0f,233.0f  );
 				path.lineTo( 151.0f,247.0f  );

@@ -54,8 +54,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
 
-        SVGPath svgpath = t.createSVGPath();
-        SVGRGBColor svgrgbcolor = t.createSVGRGBColor(163, 241, 243);
+        SVGPath svgpath = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor = svgRoot.createSVGRGBColor(163, 241, 243);
         svgpath.moveTo(27.0f, 15.0f);
         svgpath.lineTo(20.0f, 19.0f);
         svgpath.lineTo(15.0f, 28.0f);
@@ -73,8 +73,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[0] = svgrgbcolor;
         asvgpath[0] = svgpath;
 
-        SVGPath svgpath1 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor1 = t.createSVGRGBColor(251, 233, 17);
+        SVGPath svgpath1 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor1 = svgRoot.createSVGRGBColor(251, 233, 17);
         svgpath1.moveTo(21.0f, 18.0f);
         svgpath1.lineTo(21.0f, 27.0f);
         svgpath1.lineTo(15.0f, 31.0f);
@@ -93,8 +93,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[1] = svgrgbcolor1;
         asvgpath[1] = svgpath1;
 
-        SVGPath svgpath2 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor2 = t.createSVGRGBColor(225, 168, 5);
+        SVGPath svgpath2 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor2 = svgRoot.createSVGRGBColor(225, 168, 5);
         svgpath2.moveTo(32.0f, 21.0f);
         svgpath2.lineTo(30.0f, 21.0f);
         svgpath2.lineTo(23.0f, 24.0f);
@@ -117,8 +117,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[2] = svgrgbcolor2;
         asvgpath[2] = svgpath2;
 
-        SVGPath svgpath3 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor3 = t.createSVGRGBColor(255, 255, 167);
+        SVGPath svgpath3 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor3 = svgRoot.createSVGRGBColor(255, 255, 167);
         svgpath3.moveTo(31.0f, 21.0f);
         svgpath3.curveTo(31.0f, 21.0f, 31.0f, 21.0f, 31.0f, 21.0f);
         svgpath3.curveTo(30.0f, 29.0f, 36.0f, 21.0f, 31.0f, 21.0f);
@@ -145,8 +145,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[3] = svgrgbcolor3;
         asvgpath[3] = svgpath3;
 
-        SVGPath svgpath4 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor4 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath4 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor4 = svgRoot.createSVGRGBColor(1, 1, 1);
         svgpath4.moveTo(31.0f, 30.0f);
         svgpath4.curveTo(27.0f, 32.0f, 33.0f, 36.0f, 34.0f, 32.0f);
         svgpath4.curveTo(34.0f, 30.0f, 31.0f, 31.0f, 31.0f, 30.0f);
@@ -161,8 +161,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
 
-        SVGPath svgpath = t.createSVGPath();
-        SVGRGBColor svgrgbcolor = t.createSVGRGBColor(229, 155, 11);
+        SVGPath svgpath = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor = svgRoot.createSVGRGBColor(229, 155, 11);
         svgpath.moveTo(25.0f, 18.0f);
         svgpath.lineTo(21.0f, 22.0f);
         svgpath.lineTo(19.0f, 27.5f);
@@ -179,8 +179,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[0] = svgrgbcolor;
         asvgpath[0] = svgpath;
 
-        SVGPath svgpath1 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor1 = t.createSVGRGBColor(249, 253, 255);
+        SVGPath svgpath1 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor1 = svgRoot.createSVGRGBColor(249, 253, 255);
         svgpath1.moveTo(27.0f, 21.0f);
         svgpath1.lineTo(28.0f, 24.0f);
         svgpath1.lineTo(29.0f, 23.0f);
@@ -220,8 +220,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[1] = svgrgbcolor1;
         asvgpath[1] = svgpath1;
 
-        SVGPath svgpath2 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor2 = t.createSVGRGBColor(249, 223, 107);
+        SVGPath svgpath2 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor2 = svgRoot.createSVGRGBColor(249, 223, 107);
         svgpath2.moveTo(29.0f, 25.5f);
         svgpath2.lineTo(27.0f, 30.0f);
         svgpath2.lineTo(29.0f, 35.0f);
@@ -237,13 +237,13 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[2] = svgrgbcolor2;
         asvgpath[2] = svgpath2;
 
-        SVGPath svgpath3 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor3 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath3 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor3 = svgRoot.createSVGRGBColor(1, 1, 1);
         asvgrgbcolor[3] = svgrgbcolor3;
         asvgpath[3] = svgpath3;
 
-        SVGPath svgpath4 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor4 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath4 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor4 = svgRoot.createSVGRGBColor(1, 1, 1);
         asvgrgbcolor[4] = svgrgbcolor4;
         asvgpath[4] = svgpath4;
 
@@ -255,8 +255,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
 
-        SVGPath svgpath = t.createSVGPath();
-        SVGRGBColor svgrgbcolor = t.createSVGRGBColor(3, 253, 221);
+        SVGPath svgpath = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor = svgRoot.createSVGRGBColor(3, 253, 221);
         svgpath.moveTo(28.0f, 14.0f);
         svgpath.lineTo(21.0f, 11.0f);
         svgpath.lineTo(20.0f, 18.0f);
@@ -279,8 +279,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[0] = svgrgbcolor;
         asvgpath[0] = svgpath;
 
-        SVGPath svgpath1 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor1 = t.createSVGRGBColor(7, 235, 213);
+        SVGPath svgpath1 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor1 = svgRoot.createSVGRGBColor(7, 235, 213);
         svgpath1.moveTo(33.0f, 15.0f);
         svgpath1.lineTo(24.0f, 18.0f);
         svgpath1.lineTo(17.0f, 31.0f);
@@ -292,8 +292,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[1] = svgrgbcolor1;
         asvgpath[1] = svgpath1;
 
-        SVGPath svgpath2 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor2 = t.createSVGRGBColor(5, 181, 169);
+        SVGPath svgpath2 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor2 = svgRoot.createSVGRGBColor(5, 181, 169);
         svgpath2.moveTo(25.0f, 22.0f);
         svgpath2.lineTo(23.0f, 31.0f);
         svgpath2.lineTo(27.0f, 38.0f);
@@ -304,13 +304,13 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[2] = svgrgbcolor2;
         asvgpath[2] = svgpath2;
 
-        SVGPath svgpath3 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor3 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath3 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor3 = svgRoot.createSVGRGBColor(1, 1, 1);
         asvgrgbcolor[3] = svgrgbcolor3;
         asvgpath[3] = svgpath3;
 
-        SVGPath svgpath4 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor4 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath4 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor4 = svgRoot.createSVGRGBColor(1, 1, 1);
         asvgrgbcolor[4] = svgrgbcolor4;
         asvgpath[4] = svgpath4;
 
@@ -322,8 +322,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         SVGPath asvgpath[] = new SVGPath[5];
         SVGRGBColor asvgrgbcolor[] = new SVGRGBColor[5];
 
-        SVGPath svgpath = t.createSVGPath();
-        SVGRGBColor svgrgbcolor = t.createSVGRGBColor(71, 249, 249);
+        SVGPath svgpath = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor = svgRoot.createSVGRGBColor(71, 249, 249);
         svgpath.moveTo(27.0f, 22.0f);
         svgpath.lineTo(20.0f, 18.0f);
         svgpath.lineTo(16.0f, 20.0f);
@@ -354,8 +354,8 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[0] = svgrgbcolor;
         asvgpath[0] = svgpath;
 
-        SVGPath svgpath1 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor1 = t.createSVGRGBColor(249, 207, 71);
+        SVGPath svgpath1 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor1 = svgRoot.createSVGRGBColor(249, 207, 71);
         svgpath1.moveTo(29.0f, 23.0f);
         svgpath1.lineTo(23.0f, 27.0f);
         svgpath1.lineTo(22.0f, 34.0f);
@@ -375,21 +375,21 @@ public class SVGTreasureSprite extends SVGDynamicSprite2 {
         asvgrgbcolor[1] = svgrgbcolor1;
         asvgpath[1] = svgpath1;
 
-        SVGPath svgpath2 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor2 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath2 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor2 = svgRoot.createSVGRGBColor(1, 1, 1);
         svgpath2.moveTo(30.0f, 30.0f);
         svgpath2.curveTo(26.0f, 33.0f, 33.0f, 37.0f, 33.0f, 31.0f);
         svgpath2.curveTo(31.0f, 31.0f, 30.0f, 31.0f, 30.0f, 30.0f);
         asvgrgbcolor[2] = svgrgbcolor2;
         asvgpath[2] = svgpath2;
 
-        SVGPath svgpath3 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor3 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath3 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor3 = svgRoot.createSVGRGBColor(1, 1, 1);
         asvgrgbcolor[3] = svgrgbcolor3;
         asvgpath[3] = svgpath3;
 
-        SVGPath svgpath4 = t.createSVGPath();
-        SVGRGBColor svgrgbcolor4 = t.createSVGRGBColor(1, 1, 1);
+        SVGPath svgpath4 = svgRoot.createSVGPath();
+        SVGRGBColor svgrgbcolor4 = svgRoot.createSVGRGBColor(1, 1, 1);
         asvgrgbcolor[4] = svgrgbcolor4;
         asvgpath[4] = svgpath4;
 

@@ -52,8 +52,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		SVGPath path = null;
 		SVGRGBColor color = null;
 
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(223,232,213);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(223,232,213);
 
 		path.moveTo(7,89);
 		path.lineTo(18,96);
@@ -71,8 +71,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[0] = color;
 		paths[0] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(133,163,187);		
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(133,163,187);		
 
 	path.moveTo(147,36);
 	path.lineTo(139,46);
@@ -122,8 +122,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[1] = color;
 	paths[1] = path;
 
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(62,81,94);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(62,81,94);
 	
 	path.moveTo(147,35);
 	path.lineTo(151,51);
@@ -254,8 +254,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[2] = color;
 	paths[2] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(245,236,200);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(245,236,200);
 	path.moveTo(159,53);
 	path.lineTo(155,58);
 	path.lineTo(171, 52);
@@ -279,8 +279,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[3] = color;
 	paths[3] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(255,255,255);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(255,255,255);
 	
 	path.moveTo(150, 71);
 	path.lineTo(150, 76);
@@ -293,8 +293,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[4] = color;
 	paths[4] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(51,51,49);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(51,51,49);
 
 	path.moveTo(15, 73);
 	path.lineTo(14, 78);
@@ -317,8 +317,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[5] = color;
 	paths[5] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(0,0,0);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(0,0,0);
 	
 	path.moveTo(156, 73);
 	path.lineTo(155, 77);
@@ -330,8 +330,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[6] = color;
 	paths[6] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(134,130,115);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(134,130,115);
 	
 	path.moveTo(175.0f,48);
 	path.lineTo(161,52);
@@ -388,8 +388,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		SVGRGBColor color = null;
 		
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(133,163,187);		
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(133,163,187);		
 
 	path.moveTo(88,	44);
 	path.lineTo(70,	50);
@@ -432,8 +432,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[0] = color;
 	paths[0] = path;
 
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(62,81,95);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(62,81,95);
 	
 	path.moveTo(87,	44);
 	path.lineTo(71,	49);
@@ -564,8 +564,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[1] = color;
 	paths[1] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(223,232,213);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(223,232,213);
 	
 	path.moveTo(166,	75);
 	path.lineTo(162,	77);
@@ -614,8 +614,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[2] = color;
 	paths[2] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(74,73,63);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(74,73,63);
 	path.moveTo(13, 89);
 	path.lineTo(13, 95);
 	path.lineTo(7, 92);
@@ -635,8 +635,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[3] = color;
 	paths[3] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(254,255,255);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(254,255,255);
 	
 	path.moveTo(153, 87);
 	path.lineTo(151, 92);
@@ -649,8 +649,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[4] = color;
 	paths[4] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(168,158,124);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(168,158,124);
 
 	path.moveTo(15, 90);
 	path.lineTo(14, 94);
@@ -676,8 +676,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[5] = color;
 	paths[5] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(0,0,0);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(0,0,0);
 
 	path.moveTo(158, 90);	
 	path.lineTo(157, 94);
@@ -691,8 +691,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 	colors[6] = color;
 	paths[6] = path;
 	
-	path = t.createSVGPath();
-	color = t.createSVGRGBColor(0,0,0);
+	path = svgRoot.createSVGPath();
+	color = svgRoot.createSVGRGBColor(0,0,0);
 	
 
 	
@@ -715,8 +715,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 
 		
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(171,120,151);		
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(171,120,151);		
 
 		path.moveTo(85,	45 );
 		path.lineTo(65,	53 );
@@ -758,8 +758,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		
 		colors[0] = color;
 		paths[0] = path;
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(106,35,46);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(106,35,46);
 
 		path.moveTo(84,	45);
 		path.lineTo(68,	50);
@@ -934,8 +934,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[1] = color;
 		paths[1] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(245,215,164);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(245,215,164);
 
 		path.moveTo(169, 70);
 		path.lineTo(160, 72);
@@ -999,8 +999,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[2] = color;
 		paths[2] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(201,121,81);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(201,121,81);
 
 		path.moveTo(167, 72);
 		path.lineTo(163, 73);
@@ -1021,8 +1021,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[3] = color;
 		paths[3] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(254,254,254);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(254,254,254);
 
 		path.moveTo(151, 87);
 		path.lineTo(150, 93);
@@ -1036,8 +1036,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		
 
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(0,0,0);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(0,0,0);
 
 		path.moveTo(155, 90);
 		path.lineTo(155, 94);
@@ -1052,15 +1052,15 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[5] = color;
 		paths[5] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(0,0,0);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(0,0,0);
 		
 		
 		colors[6] = color;
 		paths[6] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(0,0,0);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(0,0,0);
 		
 		colors[7] = color;
 		paths[7] = path;
@@ -1081,8 +1081,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		SVGPath path = null;
 		SVGRGBColor color = null;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(171,119,151);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(171,119,151);
 
 		path.moveTo(87,	47);
 		path.lineTo(76,	52);
@@ -1128,8 +1128,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[0] = color;
 		paths[0] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(106,36,47);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(106,36,47);
 
 
 		path.moveTo(97,	47);
@@ -1304,8 +1304,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[1] = color;
 		paths[1] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(247,219,165);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(247,219,165);
 		path.moveTo(169, 71);
 		path.lineTo(185, 78);
 		path.lineTo(187, 78);
@@ -1370,8 +1370,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[2] = color;
 		paths[2] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(255,255,255);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(255,255,255);
 
 		path.moveTo(157, 72);
 		path.lineTo(152, 77);
@@ -1386,8 +1386,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[3] = color;
 		paths[3] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(224,214,206);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(224,214,206);
 
 		
 		path.moveTo(3, 87);
@@ -1410,8 +1410,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[4] = color;
 		paths[4] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(171,106,117);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(171,106,117);
 		
 		path.moveTo(153, 91);
 		path.lineTo(153, 100);
@@ -1424,8 +1424,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[5] = color;
 		paths[5] = path;
 	
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(97,17,15);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(97,17,15);
 
 		
 		path.moveTo(167, 103);
@@ -1437,8 +1437,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[6] = color;
 		paths[6] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(0,0,0);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(0,0,0);
 		path.moveTo(160, 78);
 		path.lineTo(157, 80);
 		path.lineTo(153, 87);
@@ -1462,8 +1462,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		SVGPath path = null;
 		SVGRGBColor color = null;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(171,119,151);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(171,119,151);
 		
 		path.moveTo(88, 46);
 		path.lineTo(70, 50);
@@ -1495,8 +1495,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[0] = color;
 		paths[0] = path;
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(107,37,48);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(107,37,48);
 
 		path.moveTo(157, 34);
 		path.lineTo(146, 50);
@@ -1634,8 +1634,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[1] = color;
 		paths[1] = path;	
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(246,217,166);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(246,217,166);
 		
 		path.moveTo(154,40);
 		
@@ -1694,8 +1694,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[2] = color;
 		paths[2] = path;	
 
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(171,119,151);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(171,119,151);
 		
 		path.moveTo(184, 49);
 		path.lineTo(163, 61);
@@ -1722,8 +1722,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[3] = color;
 		paths[3] = path;	
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(107,37,48);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(107,37,48);
 		
 		path.moveTo(171, 59);
 
@@ -1732,8 +1732,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		
 		paths[4] = path;	
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(223,214,206);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(223,214,206);
 
 		path.moveTo(157, 84);
 		path.lineTo(136, 94);
@@ -1763,8 +1763,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[5] = color;
 		paths[5] = path;	
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(214,169,145);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(214,169,145);
 		
 		
 		path.moveTo(168, 39);
@@ -1783,8 +1783,8 @@ public class SVGTriceratopsSprite extends SVGDynamicSprite2 {
 		colors[6] = color;
 		paths[6] = path;	
 		
-		path = t.createSVGPath();
-		color = t.createSVGRGBColor(214,169,145);
+		path = svgRoot.createSVGPath();
+		color = svgRoot.createSVGRGBColor(214,169,145);
 		
 
 		

@@ -54,8 +54,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1=new SVGPath[6];
 		
 		// body
-		SVGPath body =  t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(211,203,139));
+		SVGPath body =  svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(211,203,139));
 		body.moveTo( 433f, 104f );
 		body.curveTo( 433f, 104f, 356f, 147f, 327f, 140f  );
 		body.curveTo( 327f -30f, 140f -7f , 209f, 168f, 209f, 168f  );
@@ -78,8 +78,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1[0] = body;
 
 		//shadow
-		SVGPath shadow =  t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(157,143,65));
+		SVGPath shadow =  svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(157,143,65));
 		shadow.moveTo( 431f, 108f );
 		shadow.lineTo( 414f, 118f );
 		shadow.lineTo( 427f, 136f );
@@ -162,8 +162,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[1] = shadow;
 		
-		SVGPath shine = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(247,239,221));
+		SVGPath shine = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(247,239,221));
 		shine.moveTo( 395f, 130f );
 		shine.lineTo( 341f, 154f );
 		shine.lineTo( 375f, 154f );
@@ -186,8 +186,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[2] = shine;
 		
-		SVGPath white = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		SVGPath white = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		white.moveTo(433f, 122f);
 		white.curveTo(433f,124f,429f,130f,434f,135f);
 		white.curveTo(440f,142f,449f,134f,449f,134f);
@@ -195,15 +195,15 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[3] = white;
 		
-		SVGPath pupil = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(59,61,63));
+		SVGPath pupil = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(59,61,63));
 		pupil.moveTo(438f, 125f);
 		pupil.curveTo(440f,143f,452f,123f,438f,125f);
 		
 		f1[4] = pupil;
 		
-		SVGPath smile = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(185,170,106));
+		SVGPath smile = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(185,170,106));
 		smile.moveTo(445f, 117f);
 		smile.curveTo(453f,120f,450f,129f,450f,132f);
 		smile.curveTo(450f,133f,450f,134f,449f,134f);
@@ -221,8 +221,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1=new SVGPath[6];
 		
 		//body
-		SVGPath body = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(211,203,139));
+		SVGPath body = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(211,203,139));
 		body.moveTo( 407, 110 );
 		body.lineTo( 407 -46F, 110 +20 );
 		body.lineTo( 361F -49, 130F -1  );
@@ -256,8 +256,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1[0] = body;
 		
 		//shadow
-		SVGPath shadow =  t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(157,143,65));
+		SVGPath shadow =  svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(157,143,65));
 		shadow.moveTo(442f, 115f);
 		shadow.lineTo(409f,118f);
 		shadow.lineTo(428f,130f);
@@ -334,8 +334,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[1] = shadow;
 		
-		SVGPath shine = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(247,239,221));
+		SVGPath shine = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(247,239,221));
 		shine.moveTo( 392f, 130f );
 		shine.curveTo( 379f, 143f, 351f, 151f, 344f, 160f );
 		shine.curveTo( 351f, 159f, 423f, 136f, 392f, 130f );
@@ -358,8 +358,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[2] = shine;
 		
-		SVGPath white = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		SVGPath white = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		white.moveTo(436f, 122f);
 		white.curveTo(432f,126f,430f,133f,435f,137f);
 		white.curveTo(441f,144f,450f,137f,450f,136f);
@@ -367,15 +367,15 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[3] = white;
 		
-		SVGPath pupil = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(59,61,63));
+		SVGPath pupil = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(59,61,63));
 		pupil.moveTo(442f, 127f);
 		pupil.curveTo(437f,146f,458f,129f,442f,127f);
 		
 		f1[4] = pupil;
 		
-		SVGPath smile = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(185,170,106));
+		SVGPath smile = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(185,170,106));
 		smile.moveTo(446f, 120f);
 		smile.curveTo(454f,123f,451f,131f,451f,135f);
 		smile.curveTo(451f,136f,451f,136f,450f,137f);
@@ -395,8 +395,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1=new SVGPath[6];
 			
 		//body
-		SVGPath body = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(211,203,139));
+		SVGPath body = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(211,203,139));
 		body.moveTo( 410f, 111f );
 		body.lineTo( 410f -54, 111f +18  );
 		body.lineTo( 356f -60, 129f +4   );
@@ -425,8 +425,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1[0] = body;
 
 		//shadow
-		SVGPath shadow =  t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(157,143,65));
+		SVGPath shadow =  svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(157,143,65));
 		shadow.moveTo( 439f, 115f );
 		shadow.lineTo( 408f, 122f );
 		shadow.lineTo( 421f, 131f );
@@ -530,8 +530,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 
 		f1[1] = shadow;
 		
-		SVGPath shine = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(247,239,221));
+		SVGPath shine = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(247,239,221));
 		shine.moveTo( 390f, 130f );
 		shine.lineTo( 341f, 160f );
 		shine.lineTo( 377f, 148f );
@@ -566,8 +566,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[2] = shine;
 		
-		SVGPath white = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		SVGPath white = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		white.moveTo( 434f, 125f);
 		white.curveTo( 430f,128f,429f,136f,434f,140f);
 		white.curveTo( 440f,147f,449f,140f,449f,139f);
@@ -575,15 +575,15 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[3] = white;
 		
-		SVGPath pupil = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(59,61,63));
+		SVGPath pupil = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(59,61,63));
 		pupil.moveTo( 442f, 131f);
 		pupil.curveTo( 437f,146f,457f,136f,442f,131f);
 		
 		f1[4] = pupil;
 		
-		SVGPath smile = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(185,170,106));
+		SVGPath smile = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(185,170,106));
 		smile.moveTo( 445f, 122f);
 		smile.curveTo( 453f,127f,452f,133f,451f,135f);
 		smile.curveTo( 451f,138f,450f,138f,449f,139f);
@@ -601,8 +601,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1=new SVGPath[6];
 			
 		//body
-		SVGPath body = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(211,203,139));
+		SVGPath body = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(211,203,139));
 		body.moveTo( 393f, 112f );
 		body.lineTo( 393f -41f, 112f +26f  );
 		body.lineTo( 352f -50f, 138f +5f   );
@@ -643,8 +643,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1[0] = body;
 
 		//shadow
-		SVGPath shadow =  t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(157,143,65));
+		SVGPath shadow =  svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(157,143,65));
 		shadow.moveTo( 427f, 101f );
 		shadow.lineTo( 399f, 108f );
 		shadow.lineTo( 371f, 126f );
@@ -735,8 +735,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		shadow.curveTo( 213f,303f,243f,300f, 234f,282f);
 		f1[1] = shadow;
 		
-		SVGPath shine = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(247,239,221));
+		SVGPath shine = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(247,239,221));
 		shine.moveTo( 444f, 125f);
 		shine.lineTo( 425f, 134f);
 		shine.lineTo( 435f, 137f);
@@ -770,8 +770,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[2] = shine;
 		
-		SVGPath white = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		SVGPath white = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		white.moveTo( 425f, 115f);
 		white.curveTo( 423f,119f,423f,126f,426f,130f);
 		white.curveTo( 432f,137f,439f,130f,439f,130f);
@@ -779,15 +779,15 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[3] = white;
 		
-		SVGPath pupil = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(59,61,63));
+		SVGPath pupil = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(59,61,63));
 		pupil.moveTo( 434f, 122f);
 		pupil.curveTo( 424f,132f,448f,135f,434f,122f);
 		
 		f1[4] = pupil;
 		
-		SVGPath smile = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(185,170,106));
+		SVGPath smile = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(185,170,106));
 		smile.moveTo( 435f, 113f);
 		smile.curveTo( 443f,116f,441f,122f,441f,125f);
 		smile.curveTo( 440f,127f,440f,130f,439f,130f);
@@ -806,8 +806,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1=new SVGPath[6];
 			
 		//body
-		SVGPath body = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(211,203,139));		body.moveTo( 408f, 140f );
+		SVGPath body = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(211,203,139));		body.moveTo( 408f, 140f );
 		body.lineTo( 408f -44, 140f +12 );
 		body.lineTo( 364f -44, 152f -8 );
 		body.lineTo( 320f -37, 144f +6 );
@@ -845,8 +845,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1[0] = body;
 
 		//shadow
-		SVGPath shadow =  t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(157,143,65));
+		SVGPath shadow =  svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(157,143,65));
 		shadow.moveTo( 441f, 145f );
 		shadow.lineTo( 421f, 148f );
 		
@@ -937,8 +937,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[1] = shadow;
 		
-		SVGPath shine = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(247,239,221));
+		SVGPath shine = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(247,239,221));
 		shine.moveTo( 242f, 148f );
 		shine.lineTo( 253f, 153f );
 		shine.lineTo( 269f, 151f );
@@ -975,8 +975,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[2] = shine;
 		
-		SVGPath white = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		SVGPath white = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		white.moveTo( 431f, 153f );
 		white.curveTo( 430f,155f,426f,163f,429f,168f );
 		white.curveTo( 435f,175f,443f,169f,443f,169f );
@@ -984,15 +984,15 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		
 		f1[3] = white;
 		
-		SVGPath pupil = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(59,61,63));
+		SVGPath pupil = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(59,61,63));
 		pupil.moveTo( 438f, 160f );
 		pupil.curveTo( 428f,177f,454f,170f,438f,160f );
 		
 		f1[4] = pupil;
 		
-		SVGPath smile = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(185,170,106));
+		SVGPath smile = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(185,170,106));
 		smile.moveTo( 441f, 152f );
 		smile.curveTo( 448f,155f,445f,163f,444f,167f );
 		smile.curveTo( 444f,168f,444f,168f,443f,169f );
@@ -1011,8 +1011,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1=new SVGPath[6];
 			
 		//body
-		SVGPath body = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(211,203,139));
+		SVGPath body = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(211,203,139));
 		body.moveTo( 241f, 150 );
 		body.lineTo( 241f -240, 150f +38  );
 		body.lineTo( 1f +237, 188f +70  );
@@ -1047,8 +1047,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 		f1[0] = body;
 
 		//shadow
-		SVGPath shadow =  t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(157,143,65));
+		SVGPath shadow =  svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(157,143,65));
 		shadow.moveTo( 273f, 173f  );
 		shadow.lineTo( 287f, 218f  );
 		shadow.lineTo( 275f, 278f  );
@@ -1126,8 +1126,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 
 		f1[1] = shadow;
 
-		SVGPath shine = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(247,239,221));
+		SVGPath shine = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(247,239,221));
 		shine.moveTo( 261f, 154f );
 		shine.lineTo( 248f, 153f );
 		shine.lineTo( 252f, 160f );
@@ -1159,8 +1159,8 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 
 		f1[2] = shine;
 
-		SVGPath white = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		SVGPath white = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		white.moveTo( 449f, 201f );
 		white.curveTo( 449f,202f,444f,211f,448f,215f  );
 		white.curveTo( 453f,223f,461f,217f,461f,217f  );
@@ -1168,15 +1168,15 @@ public class SVGTyrexSprite extends SVGDynamicSprite {
 
 		f1[3] = white;
 
-		SVGPath pupil = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(59,61,63));
+		SVGPath pupil = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(59,61,63));
 		pupil.moveTo( 456f, 208f  );
 		pupil.curveTo( 446f,225f,473f,218f,456f,208f   );
 
 		f1[4] = pupil;
 
-		SVGPath smile = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(185,170,106));
+		SVGPath smile = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(185,170,106));
 		smile.moveTo( 459f, 200f   );
 		smile.curveTo( 467f,204f,463f,212f,463f,215f  );
 		smile.curveTo( 462f,216f,462f,217f,461f,217f  );

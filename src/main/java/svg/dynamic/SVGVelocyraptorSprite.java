@@ -55,8 +55,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPath path = null;
 
 		// Body
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(238,174,80));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(238,174,80));
 		path.moveTo(97,118);
 		path.lineTo(90,107);
 		path.lineTo(91,102);
@@ -106,8 +106,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		
 		
 		// Shading
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(176,110,17));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(176,110,17));
 		path.moveTo(148,40);
 		path.lineTo(151,45);
 		path.lineTo(146,46);
@@ -170,8 +170,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		
 		
 		// Eye White
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		path.moveTo(148,40);
 		path.curveTo(147,40,147,43,149,45);
 		path.curveTo(152,48,155,45,156,45);
@@ -179,8 +179,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[2] = path;
 		
 		// All Lines
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(0,0,0));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(0,0,0));
 		path.moveTo(152,42);
 		path.lineTo(152,44);
 		path.lineTo(154,45);
@@ -236,8 +236,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPath path = null;
 
 		// Body
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(238,174,80));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(238,174,80));
 		path.moveTo(114,120);
 		path.lineTo(107,109);
 		path.lineTo(106,103);
@@ -287,8 +287,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[0] = path;
 
 		// Shading
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(176,110,18));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(176,110,18));
 		path.moveTo(153.5f,37);
 		path.lineTo(160,42.5f);
 		path.lineTo(151,43);
@@ -364,8 +364,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		
 		
 		// Eye White
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		path.moveTo(153,37);
 		path.curveTo(152,38,151,41,153,43);
 		path.curveTo(157,46,160,43,160,43);
@@ -373,8 +373,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[2] = path;
 		
 		// All Lines
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(0,0,0));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(0,0,0));
 		path.moveTo(156,40);
 		path.lineTo(157,43);
 		path.lineTo(158,43);
@@ -425,8 +425,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPath path = null;
 
 		// Body
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(238,174,80));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(238,174,80));
 		path.moveTo(120,121);
 		path.lineTo(115,114);
 		path.lineTo(111,106);
@@ -474,8 +474,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[0] = path;
 
 		// Shading
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(176,111,19));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(176,111,19));
 		path.moveTo(152,37);
 		path.lineTo(158,41);
 		path.lineTo(149,43);
@@ -549,8 +549,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		
 		
 		// Eye White
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		path.moveTo(152,37);
 		path.curveTo(151,38,150,40,152,42);
 		path.curveTo(155,45,159,42,159,42);
@@ -558,8 +558,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[2] = path;
 		
 		// All Lines
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(0,0,0));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(0,0,0));
 		path.moveTo(155,39);
 		path.lineTo(156,42);
 		path.lineTo(157,42);
@@ -617,8 +617,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPath path = null;
 
 		// Body
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(238,174,80));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(238,174,80));
 		path.moveTo(93,110);
 		path.lineTo(89,95);
 		path.lineTo(97,87);
@@ -653,8 +653,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[0] = path;
 		
 		// Shading
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(175,110,17));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(175,110,17));
 		path.moveTo(161,46);
 		path.lineTo(164,52);
 		path.lineTo(162,52);
@@ -712,8 +712,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		
 		
 		// Eye White
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		path.moveTo(161,46);
 		path.curveTo(159,46,159,49,161,51);
 		path.curveTo(164,54,167,51,168,51);
@@ -721,8 +721,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[2] = path;
 		
 		// All Lines
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(0,0,0));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(0,0,0));
 		path.moveTo(164,48);
 		path.lineTo(164,51);
 		path.lineTo(166,51);
@@ -770,8 +770,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPath path = null;
 
 		// Body
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(238,174,80));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(238,174,80));
 		path.moveTo(110,123);
 		path.lineTo(95,112);
 		path.lineTo(91,100);
@@ -809,8 +809,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[0] = path;
 
 		// Shading
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(175,110,18));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(175,110,18));
 		path.moveTo(163,50);
 		path.lineTo(165,56);
 		path.lineTo(163,56);
@@ -877,8 +877,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		
 		
 		// Eye White
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		path.moveTo(163,50);
 		path.curveTo(162,51,161,53,164,55);
 		path.curveTo(167,58,170,55,171,55);
@@ -886,8 +886,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[2] = path;
 		
 		// All Lines
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(0,0,0));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(0,0,0));
 		path.moveTo(167,52);
 		path.lineTo(167,55);
 		path.lineTo(169,55);
@@ -939,8 +939,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPath path = null;
 
 		// Body
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(238,174,80));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(238,174,80));
 		path.moveTo(112,123);
 		path.lineTo(97,112);
 		path.lineTo(92,99);
@@ -980,8 +980,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[0] = path;
 
 		// Shading
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(175,110,17));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(175,110,17));
 		path.moveTo(25,54);
 		path.lineTo(47,75);
 		path.lineTo(74,84);
@@ -1054,8 +1054,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		
 		
 		// Eye White
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(255,255,255));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(255,255,255));
 		path.moveTo(167,56);
 		path.curveTo(166,57,165,59,167,61);
 		path.curveTo(170,64,174,62,174,61);
@@ -1063,8 +1063,8 @@ public class SVGVelocyraptorSprite extends SVGDynamicSprite {
 		SVGPaths[2] = path;
 		
 		// All Lines
-		path = t.createSVGPath();
-		colors.addElement(t.createSVGRGBColor(0,0,0));
+		path = svgRoot.createSVGPath();
+		colors.addElement(svgRoot.createSVGRGBColor(0,0,0));
 		path.moveTo(170,58);
 		path.lineTo(171,61);
 		path.lineTo(172,61);

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes the map data of the Map route / Map flight tests (GAPS.md section 3):
+"""Writes the map data of the Map route / Map flight tests:
 src/main/resources/res/Map/map.idx, map.tup, map.net and res/SVG/map.xml.
 
 One 450 x 450 map space, y down: a street grid (18 x 18 streets, 25 apart), two

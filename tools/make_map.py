@@ -158,8 +158,7 @@ def write_net(tups):
 
 
 def num(v):
-    s = ('%.2f' % v).rstrip('0').rstrip('.')
-    return s
+    return ('%.2f' % v).rstrip('0').rstrip('.')
 
 
 def path(pts):

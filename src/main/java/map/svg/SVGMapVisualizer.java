@@ -95,7 +95,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
         int index = Integer.parseInt( element.getId().substring(6) );
         labelElements[index] = element;
-        labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+        labelMatrices[index] = element.getMatrixTrait("transform");
         
         while( true ){
             element = (SVGElement)element.getNextElementSibling();
@@ -104,7 +104,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
             index = Integer.parseInt( element.getId().substring(6) );
             labelElements[index] = element;
-            labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+            labelMatrices[index] = element.getMatrixTrait("transform");
         }        
             
         majorLabels = (SVGElement)(svgImage.getDocument().getElementById(majorLabelsId));
@@ -113,7 +113,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
         index = Integer.parseInt( element.getId().substring(6) );
         labelElements[index] = element;
-        labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+        labelMatrices[index] = element.getMatrixTrait("transform");
         
         while( true ){
             element = (SVGElement)element.getNextElementSibling();
@@ -122,7 +122,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
             index = Integer.parseInt( element.getId().substring(6) );
             labelElements[index] = element;
-            labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+            labelMatrices[index] = element.getMatrixTrait("transform");
         }        
 
         mediumLabels = (SVGElement)(svgImage.getDocument().getElementById(mediumLabelsId));
@@ -131,7 +131,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
         index = Integer.parseInt( element.getId().substring(6) );
         labelElements[index] = element;
-        labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+        labelMatrices[index] = element.getMatrixTrait("transform");
         
         while( true ){
             element = (SVGElement)element.getNextElementSibling();
@@ -140,7 +140,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
             index = Integer.parseInt( element.getId().substring(6) );
             labelElements[index] = element;
-            labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+            labelMatrices[index] = element.getMatrixTrait("transform");
         }        
 
         simpleLabels = (SVGElement)(svgImage.getDocument().getElementById(simpleLabelsId));
@@ -149,7 +149,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
         index = Integer.parseInt( element.getId().substring(6) );
         labelElements[index] = element;
-        labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+        labelMatrices[index] = element.getMatrixTrait("transform");
         
         while( true ){
             element = (SVGElement)element.getNextElementSibling();
@@ -158,7 +158,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
             index = Integer.parseInt( element.getId().substring(6) );
             labelElements[index] = element;
-            labelMatrices[index] = (SVGMatrix)element.getMatrixTrait("transform");
+            labelMatrices[index] = element.getMatrixTrait("transform");
         }        
 
         simpleRoads = (SVGElement)(svgImage.getDocument().getElementById("simple_roads"));
@@ -371,7 +371,7 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
 
         }
         
-        SVGMatrix matrix = (SVGMatrix)(mapElement.getMatrixTrait( "transform" ));
+        SVGMatrix matrix = mapElement.getMatrixTrait( "transform" );
         matrix.mMultiply(matrix.inverse());
         matrix.mTranslate(-viewPort.getLocationX()*factorReductaOK, -viewPort.getLocationY()*factorReductaOK);
         matrix.mScale(factorReductaOK);

@@ -208,7 +208,7 @@ public class Polygon extends SpatialEntity {
 		while(enumerate.hasMoreElements()) {
 			e1 = (Edge) enumerate.nextElement();
 			e2 = (Edge) enumerate.nextElement();
-			g.drawLine((int) e1.minX, (int) Y, (int) e2.minX, (int) Y);
+			g.drawLine(e1.minX, Y, e2.minX, Y);
 		}
 	}
 	

@@ -196,8 +196,6 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
                     break;
             }
 
-            long start = System.currentTimeMillis();
-            
             inputStream = getClass().getResourceAsStream(fileName);
 
             svgStream = new SVGInputStream(inputStream, 23187L, this, 1085018462L);
@@ -206,8 +204,6 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
 
             if(svgStream.isFileValid()){
 
-                start = System.currentTimeMillis();
-                
                 ViewBoxManager viewBoxManager = new ViewBoxManager();
 
                 int displayWidth = (int)(viewPort.getHorizontalSize());
@@ -450,8 +446,6 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         }
 
         if( labelLayout != null ){
-            
-            float minAlfa = 0.0f;
 
             for( int i = 0; i < labelLayout.size(); i++ ){                
                 placeLabel( labelLayout.getLabelId(i), labelLayout.getLabelAlfa(i), labelLayout.getPosition(i));

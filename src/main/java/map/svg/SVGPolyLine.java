@@ -50,12 +50,6 @@ public class SVGPolyLine extends SpatialEntity
                 return;
             
             if (visible) {
-		//unused segment bounds
-		float resultX0 = 0;
-		float resultY0 = 0;
-		float resultX1 = 0;
-		float resultY1 = 0;
-
 		//reset the label position for each drawing cycle
 		labelLayout[0] = Integer.MAX_VALUE;
 		labelLayout[1] = Integer.MAX_VALUE;
@@ -150,7 +144,6 @@ public class SVGPolyLine extends SpatialEntity
         float xLast2 = ((xIn2 - theViewport.getLocationX()) * scale);
         float yLast2 = ((yIn2 - theViewport.getLocationY()) * scale);
 
-        int n = 0;
         int resultX0 = computeOutcode(xLast1, yLast1, theViewport.getHorizontalSize(), theViewport.getVertical());
         int resultX1 = computeOutcode(xLast2, yLast2, theViewport.getHorizontalSize(), theViewport.getVertical());
 

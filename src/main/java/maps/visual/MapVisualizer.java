@@ -54,7 +54,6 @@ public class MapVisualizer extends BaseMapVisualizer
 		viewPort.scale = oldscale;
 		Vector entities = storager.regionQuery(viewPort.getLocationX(),viewPort.getLocationY(), viewPort.getLocationX()+vRug,viewPort.getLocationY()+vRag);
 		SpatialEntity entity = null;
-		int labCount = 0;
 		LabelLayout labels = new LabelLayout(5, labelFont);
 		if(entities != null)
 		for(int i = 0; i < entities.size(); i ++)

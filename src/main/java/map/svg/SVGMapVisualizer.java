@@ -492,7 +492,6 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         labelMatrices = null;
         highlightElement = null;
         railLabels = null;
-        roadBorders = null;
         highlight = null;
         
         if( seaAndZonePolygons != null )

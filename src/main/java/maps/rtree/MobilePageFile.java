@@ -58,8 +58,6 @@ public class MobilePageFile
 				int level =  in.readInt(); //level of the node
 				int count = in.readInt();  //total number of children (and hypercubes) it has
 				Node node = new Node(parent, currentIndex,level, count);
-				node.parent = parent;
-				node.level = level;
 				node.count = count;
 				float[] minCorner = new float[dimensions];
 				float[] maxCorner = new float[dimensions];

@@ -72,7 +72,6 @@ public class Polygon extends SpatialEntity {
 		scratchEdges.removeAllElements();
 		for (int i = 0; i < xCoords.length; i++) polygonEdges.addElement(new ClipEdge((xCoords[i] - viewPort.getLocationX()) * viewPort.scale, (yCoords[i] - viewPort.getLocationY()) * viewPort.scale));
 		
-		clipEdges = null;
 		ClipEdge s = null;
 		ClipEdge p = null;
 		ClipEdge[] clippedVertices = new ClipEdge[2];
@@ -127,7 +126,6 @@ public class Polygon extends SpatialEntity {
 			
 			for (int i = 0; i < polygonEdges.size(); i++) {
 				p = (ClipEdge) polygonEdges.elementAt(i);
-				s = (ClipEdge) polygonEdges.elementAt((i + 1) % polygonEdges.size());
 				clippedXCoords[i] = p.x;
 				clippedYCoords[i] = p.y;
 			}

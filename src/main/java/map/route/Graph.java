@@ -89,7 +89,7 @@ public class Graph {
 	 * @return az út csúcsai a kezdőponttól a végpontig, vagy null, ha nincs út
 	 */
 	public int[] shortestPath(int from, int to) {
-		Hashtable hambits = new Hashtable();
+		Hashtable visited = new Hashtable();
 		PriorityElement tmp;
 		PriorityQueue queue = new PriorityQueue();
 		queue.enqueue(from, 0, -1);
@@ -102,13 +102,13 @@ public class Graph {
 				while (id != -1) {
 					routeList.addFirst(id);
 					id = tmp.cameFrom;
-					tmp = (PriorityElement) hambits.get(new Integer(tmp.cameFrom));
+					tmp = (PriorityElement) visited.get(new Integer(tmp.cameFrom));
 				}
 				return routeList.intoArray();
 			} else {
-				hambits.put(new Integer(tmp.vertex), tmp);
+				visited.put(new Integer(tmp.vertex), tmp);
 				for (int i = 0; i < adjList[tmp.vertex].length; i++) {
-					if (!hambits.containsKey(new Integer(adjList[tmp.vertex][i].vertex))) {
+					if (!visited.containsKey(new Integer(adjList[tmp.vertex][i].vertex))) {
 						queue.enqueue(adjList[tmp.vertex][i].vertex, tmp.priority + adjList[tmp.vertex][i].cost, tmp.vertex);
 					}
 				}

@@ -144,20 +144,20 @@ public class SVGPolyLine extends SpatialEntity
         float xLast2 = ((xIn2 - theViewport.getLocationX()) * scale);
         float yLast2 = ((yIn2 - theViewport.getLocationY()) * scale);
 
-        int resultX0 = computeOutcode(xLast1, yLast1, theViewport.getHorizontalSize(), theViewport.getVertical());
-        int resultX1 = computeOutcode(xLast2, yLast2, theViewport.getHorizontalSize(), theViewport.getVertical());
+        int outcode0 = computeOutcode(xLast1, yLast1, theViewport.getHorizontalSize(), theViewport.getVertical());
+        int outcode1 = computeOutcode(xLast2, yLast2, theViewport.getHorizontalSize(), theViewport.getVertical());
 
         while (true)
         {
             //Both inside, no worries
-            if ((resultX0 | resultX1) == 0)
+            if ((outcode0 | outcode1) == 0)
             {
                 inViewport = true;
                 break;
             }
 
             //Both outside on the same side, doesn't matter
-            if ((resultX0 & resultX1) > 0)
+            if ((outcode0 & outcode1) > 0)
             {
                 break;
             }
@@ -166,28 +166,28 @@ public class SVGPolyLine extends SpatialEntity
             //Find out the slope
             float k = (yLast2 - yLast1) / (xLast2 - xLast1);
 
-            int inONE = (resultX0 & 255);
-            inONE = inONE > 0 ? (resultX0) : (resultX1);
+            int outcodeOut = (outcode0 & 255);
+            outcodeOut = outcodeOut > 0 ? (outcode0) : (outcode1);
 
-            if ((inONE & 8) == 0x8)
+            if ((outcodeOut & 8) == 0x8)
             {
                 //Clip 3 top screen border
                 clipX = xLast1 + (0 - yLast1) / k;
                 clipY = 0;
             }
-            else if ((inONE & 4) == 0x4)
+            else if ((outcodeOut & 4) == 0x4)
             {
                 //Clip 2 bottom screen border
                 clipX = xLast1 + (theViewport.getVertical() - yLast1) / k;
                 clipY = theViewport.getVertical();
             }
-            else if ((inONE & 1) == 0x1)
+            else if ((outcodeOut & 1) == 0x1)
             {
                 //Clip 0 left screen border
                 clipY = yLast1 + (0 - xLast1) * k;
                 clipX = 0;
             }
-            else if ((inONE & 2) == 0x2)
+            else if ((outcodeOut & 2) == 0x2)
             {
                 //Clip 1 right screen border
                 clipY = yLast1 + (theViewport.getHorizontalSize() - xLast1) * k;
@@ -195,17 +195,17 @@ public class SVGPolyLine extends SpatialEntity
             }
 
             //Move the clipped end point
-            if (inONE == resultX0)
+            if (outcodeOut == outcode0)
             {
                 xLast1 = clipX;
                 yLast1 = clipY;
-                resultX0 = computeOutcode(xLast1, yLast1, theViewport.getHorizontalSize(), theViewport.getVertical());
+                outcode0 = computeOutcode(xLast1, yLast1, theViewport.getHorizontalSize(), theViewport.getVertical());
             }
             else
             {
                 xLast2 = clipX;
                 yLast2 = clipY;
-                resultX1 = computeOutcode(xLast2, yLast2, theViewport.getHorizontalSize(), theViewport.getVertical());
+                outcode1 = computeOutcode(xLast2, yLast2, theViewport.getHorizontalSize(), theViewport.getVertical());
             }
         }
         

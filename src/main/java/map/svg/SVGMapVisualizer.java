@@ -349,9 +349,9 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
 
         float vertical_size_ = viewPort.getVertical() * viewRate;
 
-        float factorReductaOK = viewPort.getHorizontalSize() / horizontal_size_;
+        float scale = viewPort.getHorizontalSize() / horizontal_size_;
                     
-        viewPort.setScale(factorReductaOK);
+        viewPort.setScale(scale);
 
         Vector entities = storager.regionQuery(
                 viewPort.getLocationX(), viewPort.getLocationY(),
@@ -369,8 +369,8 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
         
         SVGMatrix matrix = mapElement.getMatrixTrait( "transform" );
         matrix.mMultiply(matrix.inverse());
-        matrix.mTranslate(-viewPort.getLocationX()*factorReductaOK, -viewPort.getLocationY()*factorReductaOK);
-        matrix.mScale(factorReductaOK);
+        matrix.mTranslate(-viewPort.getLocationX()*scale, -viewPort.getLocationY()*scale);
+        matrix.mScale(scale);
         mapElement.setMatrixTrait("transform", matrix);
 
         labelLayout.reset();

@@ -48,11 +48,11 @@ public class MapVisualizer extends BaseMapVisualizer
 	**/
 	public void drawMap(Graphics g, PolyLine path)
 	{
-		float vRug = viewPort.getHorizontalSize()*viewRate;
-		float vRag = viewPort.getVertical()*viewRate;
-		float oldscale = viewPort.getHorizontalSize() /vRug;
-		viewPort.scale = oldscale;
-		Vector entities = storager.regionQuery(viewPort.getLocationX(),viewPort.getLocationY(), viewPort.getLocationX()+vRug,viewPort.getLocationY()+vRag);
+		float viewWidth = viewPort.getHorizontalSize()*viewRate;
+		float viewHeight = viewPort.getVertical()*viewRate;
+		float scale = viewPort.getHorizontalSize() /viewWidth;
+		viewPort.scale = scale;
+		Vector entities = storager.regionQuery(viewPort.getLocationX(),viewPort.getLocationY(), viewPort.getLocationX()+viewWidth,viewPort.getLocationY()+viewHeight);
 		SpatialEntity entity = null;
 		LabelLayout labels = new LabelLayout(5, labelFont);
 		if(entities != null)

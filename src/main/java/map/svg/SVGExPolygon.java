@@ -46,7 +46,7 @@ public class SVGExPolygon extends Polygon {
 
 	}
 
-	public void draw(Graphics g, ViewPort vp, int paintDistance) {
+	public void draw(Graphics g, ViewPort vp, int color) {
 		Polygon.Edge anEdge = null;
 		float[][] drawThis = null;
 		edges.removeAllElements();

@@ -7,6 +7,7 @@ import map.svg.SVGMapVisualizer;
 
 import maps.storage.MapStorager;
 import maps.visual.PolyLine;
+import maps.visual.SpatialEntity;
 import maps.visual.ViewPort;
 
 /*
@@ -216,7 +217,7 @@ public class SVGMapRouteTester extends SVGTester
                         }
                     }
 
-                    route = new PolyLine (pointsX, pointsY, 255);
+                    route = new PolyLine (pointsX, pointsY, SpatialEntity.HIGHLIGHT_ROUTE);
                     // update last start time
                     segmentStartTime = System.currentTimeMillis ();
                     direction = (direction == 1) ? 2 : 1;

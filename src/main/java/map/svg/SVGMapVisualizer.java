@@ -241,22 +241,22 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
                             line.createSvgElement( svgImage );
 
                             switch( line.getType() ){
-                                case 3:
+                                case SpatialEntity.SIMPLE_ROAD:
                                     simpleRoads.appendChild(line.getElement());
                                     if( line.getBorderElement() != null )
                                         roadBorders.appendChild(line.getBorderElement());
                                     break;
-                                case 4:
+                                case SpatialEntity.MEDIUM_ROAD:
                                     mediumRoads.appendChild(line.getElement());
                                     if( line.getBorderElement() != null )
                                         roadBorders.appendChild(line.getBorderElement());
                                     break;
-                                case 5:
+                                case SpatialEntity.MAJOR_ROAD:
                                     majorRoads.appendChild(line.getElement());
                                     if( line.getBorderElement() != null )
                                         roadBorders.appendChild(line.getBorderElement());
                                     break;
-                                case 8:
+                                case SpatialEntity.RAIL_ROAD:
                                     majorRoads.appendChild(line.getElement());
                                     if( line.getBorderElement() != null )
                                         roadBorders.appendChild(line.getBorderElement());
@@ -274,20 +274,20 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
 
                     }
 
-                    SVGExPolygon sea_1 = new SVGExPolygon(svgImage, "sea_1", 16);
-                    SVGExPolygon sea_2 = new SVGExPolygon(svgImage, "sea_2", 16);
-                    SVGExPolygon zold_1 = new SVGExPolygon(svgImage, "zold_1", 17);
-                    SVGExPolygon zold_2 = new SVGExPolygon(svgImage, "zold_2", 17);
-                    SVGExPolygon zold_3 = new SVGExPolygon(svgImage, "zold_3", 17);
-                    SVGExPolygon zold_4 = new SVGExPolygon(svgImage, "zold_4", 17);
-                    SVGExPolygon zold_5 = new SVGExPolygon(svgImage, "zold_5", 17);
-                    SVGExPolygon zold_6 = new SVGExPolygon(svgImage, "zold_6", 17);
-                    SVGExPolygon zold_7 = new SVGExPolygon(svgImage, "zold_7", 17);
-                    SVGExPolygon zold_8 = new SVGExPolygon(svgImage, "zold_8", 17);
-                    SVGExPolygon zold_9 = new SVGExPolygon(svgImage, "zold_9", 17);
-                    SVGExPolygon zold_10 = new SVGExPolygon(svgImage, "zold_10", 17);
-                    SVGExPolygon zold_11 = new SVGExPolygon(svgImage, "zold_11", 17);
-                    SVGExPolygon zold_12 = new SVGExPolygon(svgImage, "zold_12", 17);
+                    SVGExPolygon sea_1 = new SVGExPolygon(svgImage, "sea_1", SpatialEntity.LAKE);
+                    SVGExPolygon sea_2 = new SVGExPolygon(svgImage, "sea_2", SpatialEntity.LAKE);
+                    SVGExPolygon zold_1 = new SVGExPolygon(svgImage, "zold_1", SpatialEntity.PARK);
+                    SVGExPolygon zold_2 = new SVGExPolygon(svgImage, "zold_2", SpatialEntity.PARK);
+                    SVGExPolygon zold_3 = new SVGExPolygon(svgImage, "zold_3", SpatialEntity.PARK);
+                    SVGExPolygon zold_4 = new SVGExPolygon(svgImage, "zold_4", SpatialEntity.PARK);
+                    SVGExPolygon zold_5 = new SVGExPolygon(svgImage, "zold_5", SpatialEntity.PARK);
+                    SVGExPolygon zold_6 = new SVGExPolygon(svgImage, "zold_6", SpatialEntity.PARK);
+                    SVGExPolygon zold_7 = new SVGExPolygon(svgImage, "zold_7", SpatialEntity.PARK);
+                    SVGExPolygon zold_8 = new SVGExPolygon(svgImage, "zold_8", SpatialEntity.PARK);
+                    SVGExPolygon zold_9 = new SVGExPolygon(svgImage, "zold_9", SpatialEntity.PARK);
+                    SVGExPolygon zold_10 = new SVGExPolygon(svgImage, "zold_10", SpatialEntity.PARK);
+                    SVGExPolygon zold_11 = new SVGExPolygon(svgImage, "zold_11", SpatialEntity.PARK);
+                    SVGExPolygon zold_12 = new SVGExPolygon(svgImage, "zold_12", SpatialEntity.PARK);
                     
                     seaAndZonePolygons = new Vector();
                     seaAndZonePolygons.addElement(sea_1);
@@ -383,20 +383,20 @@ public class SVGMapVisualizer extends BaseMapVisualizer implements SVGInputStrea
 
                 if (entity != null) {
                     
-                    if( entity.getType() == 5 || entity.getType() == 4 || entity.getType() == 3 ){
+                    if( entity.getType() == SpatialEntity.MAJOR_ROAD || entity.getType() == SpatialEntity.MEDIUM_ROAD || entity.getType() == SpatialEntity.SIMPLE_ROAD ){
                         entity.draw(graphics, viewPort, 9211248);
                     }
 
                     // draw labels if they exist
 
                     if (entity.getLabel() != null && entity.getLabelLayout()[0] != Integer.MAX_VALUE) {
-                        if( entity.getType() == 5 )
+                        if( entity.getType() == SpatialEntity.MAJOR_ROAD )
                             labelLayout.add(entity.getLabelLayout(), entity.getLabel(), entity.getId(), entity.getLabelAngle());
                         else{
-                            if( entity.getType() == 4 && viewRate <= 0.48f )
+                            if( entity.getType() == SpatialEntity.MEDIUM_ROAD && viewRate <= 0.48f )
                                 labelLayout.add(entity.getLabelLayout(), entity.getLabel(), entity.getId(), entity.getLabelAngle());
                             else{
-                                if( entity.getType() == 3 && viewRate <= 0.35f )
+                                if( entity.getType() == SpatialEntity.SIMPLE_ROAD && viewRate <= 0.35f )
                                     labelLayout.add(entity.getLabelLayout(), entity.getLabel(), entity.getId(), entity.getLabelAngle());
                             }
                         }

@@ -339,7 +339,7 @@ public class SVGPolyLine extends SpatialEntity
         
         switch (this.entityType)
         {
-            case 5:
+            case MAJOR_ROAD:
                 group.setRGBColorTrait("stroke", colorRed);
                 group.setFloatTrait("stroke-width", 5.5f);
                 
@@ -350,7 +350,7 @@ public class SVGPolyLine extends SpatialEntity
                 
                 break;
 
-            case 4:
+            case MEDIUM_ROAD:
                 group.setRGBColorTrait("stroke", colorYellow);
                 group.setFloatTrait("stroke-width", 4f);
                 
@@ -361,7 +361,7 @@ public class SVGPolyLine extends SpatialEntity
                 
                 break;
 
-            case 3:
+            case SIMPLE_ROAD:
 
                 group.setRGBColorTrait("stroke", colorBeige);
                 group.setFloatTrait("stroke-width", 3f);
@@ -373,7 +373,7 @@ public class SVGPolyLine extends SpatialEntity
                 
                 break;
 
-            case 8:
+            case RAIL_ROAD:
                 
                 group.setRGBColorTrait("stroke", colorBlack);
                 group.setFloatTrait("stroke-width", 2.5F);

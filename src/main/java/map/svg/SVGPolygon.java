@@ -22,7 +22,7 @@ public class SVGPolygon extends Polygon
 	 */
 	public SVGPolygon(float[] x, float[] y) 
 	{
-		this(x, y, 2);
+		this(x, y, POLYGON);
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class SVGPolygon extends Polygon
             
             switch(entityType)
             {
-                case 19:
+                case BUILD:
                     pathElement.setRGBColorTrait("fill", ((SVGSVGElement)image.getDocument().getDocumentElement()).createSVGRGBColor(180, 170, 140));
                 break;
                 default:

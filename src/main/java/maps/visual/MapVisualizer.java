@@ -64,28 +64,28 @@ public class MapVisualizer extends BaseMapVisualizer
 				int color = 0;
 				switch(entity.getType())
 				{
-					case 3: color = 0x8C8D70; break;
-					case 5: color = 0xAF1413; break;
-					case 8: color = 0x000000; break;
-					case 16: color = 0xA6CAF0; break;
-					case 17: color = 0x009900; break;
-					case 18: color = 0x00CC00; break;
-					case 19: color = 0xCCCCCC; break;
-					case 20: color = 0xFFCC00; break;
+					case SpatialEntity.SIMPLE_ROAD: color = 0x8C8D70; break;
+					case SpatialEntity.MAJOR_ROAD: color = 0xAF1413; break;
+					case SpatialEntity.RAIL_ROAD: color = 0x000000; break;
+					case SpatialEntity.LAKE: color = 0xA6CAF0; break;
+					case SpatialEntity.PARK: color = 0x009900; break;
+					case SpatialEntity.PARK2: color = 0x00CC00; break;
+					case SpatialEntity.BUILD: color = 0xCCCCCC; break;
+					case SpatialEntity.SPORT: color = 0xFFCC00; break;
 					default: color = 0x8C8D70;
 				}
 				entity.draw(g, viewPort, color);
 				if(entity.label != null && SpatialEntity.labelLayout[0] != Integer.MAX_VALUE)
 				{
-					if(entity.entityType == 5)
+					if(entity.entityType == SpatialEntity.MAJOR_ROAD)
 					{
 						labels.add(SpatialEntity.labelLayout, entity.label);
 					}
-					else if(entity.entityType == 4 && viewRate <= 0.7f)
+					else if(entity.entityType == SpatialEntity.MEDIUM_ROAD && viewRate <= 0.7f)
 					{
 						labels.add(SpatialEntity.labelLayout, entity.label);
 					}
-					else if(entity.entityType == 3 && viewRate <= 0.3f)
+					else if(entity.entityType == SpatialEntity.SIMPLE_ROAD && viewRate <= 0.3f)
 					{
 						labels.add(SpatialEntity.labelLayout, entity.label);
 					}

@@ -110,7 +110,7 @@ public class PolyLine extends SpatialEntity
 			y2t = y2 + viewPort.getViewPointY();
 			g.drawLine((int)x1t,(int)y1t,(int)x2t,(int)y2t);
 			//Draw entities other than type 3 three pixels wide
-			if(entityType != 3)
+			if(entityType != SIMPLE_ROAD)
 			{
 				int[] offset = new int[] {0,0};
 				if(Math.abs(x2t-x1t) >= Math.abs(y2t-y1t)) {offset[1] = 1;}else{offset[0] = 1;}

@@ -12,7 +12,7 @@ public class Polygon extends SpatialEntity {
 	public static Vector scratchEdges = new Vector();
 
  	public Polygon(float[] xCoords, float[] yCoords) {
-		this(xCoords, yCoords, 2);
+		this(xCoords, yCoords, POLYGON);
 	}
 	
 	public Polygon(float[] xCoords, float[] yCoords, int entityType) {

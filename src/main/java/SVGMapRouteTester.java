@@ -80,7 +80,7 @@ public class SVGMapRouteTester extends SVGTester
 
         try
         {
-            mapStorager = new MapStorager("/res/Map/map.idx","/res/Map/map.tup", 2);
+            mapStorager = new MapStorager("/res/Map/map.idx","/res/Map/map.tup", MapStorager.SVG_DRAW);
             viewPort = new ViewPort (0, 0, width, height);
             mapVisualizer = new SVGMapVisualizer (mapStorager, viewPort, testMode);
             boolean result = ((SVGMapVisualizer) mapVisualizer).initializeSvgImage(this);

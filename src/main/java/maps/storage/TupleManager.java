@@ -54,16 +54,16 @@ class TupleManager
 			{
 				switch(MapStorager.getDrawMode(storager))
 				{
-					case 1:   	entityMap.put(id, new PolyLine(xCoords, yCoords, type, name)); break;
-					case 2: 	entityMap.put(id, new SVGPolyLine(xCoords, yCoords, type, name)); break;
+					case MapStorager.MIDP2_DRAW:   	entityMap.put(id, new PolyLine(xCoords, yCoords, type, name)); break;
+					case MapStorager.SVG_DRAW: 	entityMap.put(id, new SVGPolyLine(xCoords, yCoords, type, name)); break;
 				}
 			}
 			else
 			{
 				switch(MapStorager.getDrawMode(storager))
 				{
-					case 1:		entityMap.put(id, new Polygon(xCoords, yCoords, type, name)); break;
-					case 2:		entityMap.put(id, new SVGPolygon(xCoords, yCoords, type, name)); break;
+					case MapStorager.MIDP2_DRAW:		entityMap.put(id, new Polygon(xCoords, yCoords, type, name)); break;
+					case MapStorager.SVG_DRAW:		entityMap.put(id, new SVGPolygon(xCoords, yCoords, type, name)); break;
 				}
 			}
 		}//end loop

@@ -418,7 +418,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				putSetting("freemem_before_" + t, freemem_before[t] + "");
 				putSetting("freemem_after_" + t, freemem_after[t] + "");
 				
-                byte stateForTest = (byte) recordManager.getState(tests[t][1], tests[t][0]);
+                byte stateForTest = recordManager.getState(tests[t][1], tests[t][0]);
 				putSetting("stored_state_" + t, stateForTest + "");
 			}
 			putSetting("login", loginField.getString());
@@ -553,7 +553,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 
                 byte tmpState = 0;
                 try {
-                	tmpState = (byte) recordManager.getState(tests[t][1], tests[t][0]);
+                	tmpState = recordManager.getState(tests[t][1], tests[t][0]);
                     if (tmpState == 4) {
                     	recordManager.setRecord(tests[t][1], tests[t][0], (byte) 7);
                     } else if (tmpState == 4) {

@@ -814,7 +814,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 		switch(feature) {
 			case 1:
 				try {
-					Class c = Class.forName("org.xml.sax.SAXParseException");
+					Class.forName("org.xml.sax.SAXParseException");
 					return true;
 				} catch (Throwable t) {}
 				incompatibleReason += "A required feature (XML parser) is not supported." + "\n" + "\n";
@@ -897,7 +897,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				return true;
 			case 64:
 				try {
-					Image i = Image.createImage("/null.jpg");
+					Image.createImage("/null.jpg");
 					return true;
 				} catch (Throwable t) {}
 				incompatibleReason += "A required feature (jpeg decoding) is not supported." + "\n" + "\n";
@@ -916,7 +916,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				return false;
 			case 8:
 				try {
-					Class c = Class.forName("javax.microedition.m2g.SVGImage");
+					Class.forName("javax.microedition.m2g.SVGImage");
 					return true;
 				} catch (Throwable t) {}
 				incompatibleReason += "A required feature (SVG) is not supported." + "\n" + "\n";

@@ -864,8 +864,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			case 128:
 				int w = SystemInfo.asInt("midp_fullgamecanvas_width");
 				int h = SystemInfo.asInt("midp_fullgamecanvas_height");
-				int res = w * h;
-				if (res >= 69120) {
+				if (w * h >= 69120) {
 					return true;
 				}
 				incompatibleReason += "Low screen resolution." + "\n" + "\n";
@@ -873,8 +872,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			case 256:
 				int ww = SystemInfo.asInt("midp_fullgamecanvas_width");
 				int hh = SystemInfo.asInt("midp_fullgamecanvas_height");
-				int resres = ww * hh;
-				if (resres >= 34848) {
+				if (ww * hh >= 34848) {
 					return true;
 				}
 				incompatibleReason += "Low screen resolution." + "\n" + "\n";
@@ -882,8 +880,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			case 512:
 				int www = SystemInfo.asInt("midp_fullgamecanvas_width");
 				int hhh = SystemInfo.asInt("midp_fullgamecanvas_height");
-				int rs = www * hhh;
-				if (rs >= 5184) {
+				if (www * hhh >= 5184) {
 					return true;
 				}
 				incompatibleReason += "Low screen resolution." + "\n" + "\n";
@@ -922,15 +919,13 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				incompatibleReason += "A required feature (SVG) is not supported." + "\n" + "\n";
 				return false;
 			case 65536:
-				int i = SystemInfo.asInt("display_alphalevels");
-				if (i >= 15) {
+				if (SystemInfo.asInt("display_alphalevels") >= 15) {
 					return true;
 				}
 				incompatibleReason += "Low alpha level." + "\n" + "\n";
 				return false;
 			case 131072:
-				int ii = SystemInfo.asInt("display_alphalevels");
-				if (ii >= 255) {
+				if (SystemInfo.asInt("display_alphalevels") >= 255) {
 					return true;
 				}
 				incompatibleReason += "Low alpha level." + "\n" + "\n";
@@ -1157,8 +1152,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			i3 = test.length();
 		}
 		if (i2 > i && i3 > i2) {
-			String ret = test.substring(i2 + 1, i3).trim();
-			return ret;
+			return test.substring(i2 + 1, i3).trim();
 		}
 		return null;
 	}

@@ -603,7 +603,6 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
                     String warningstr = test.getWarningString();
                     int errornum = test.getErrorNumber();
                     int warningnum = test.getWarningNumber();
-                    test.getRealRunLength();
                     long additionalStartupTime = test.getAdditionalStartupTime();
                     String detailText = test.getDetails();
                     if (paused) {

@@ -551,17 +551,17 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
                         ", height: " + height +
                         ", background: " + isbackground;
 
-                byte tmpState = 0;
+                byte storedState = 0;
                 try {
-                	tmpState = recordManager.getState(tests[t][1], tests[t][0]);
-                    if (tmpState == 4) {
+                	storedState = recordManager.getState(tests[t][1], tests[t][0]);
+                    if (storedState == 4) {
                     	recordManager.setRecord(tests[t][1], tests[t][0], (byte) 7);
-                    } else if (tmpState == 4) {
+                    } else if (storedState == 4) {
                         recordManager.setRecord(tests[t][1], tests[t][0], (byte) 7);
-                    } else if (tmpState != 3
-						&& tmpState != 103
-						&& tmpState != 2
-						&& tmpState != 8) {
+                    } else if (storedState != 3
+						&& storedState != 103
+						&& storedState != 2
+						&& storedState != 8) {
 						recordManager.setRecord(tests[t][1], tests[t][0], (byte) 4);
                     }
                     long fm_before = Runtime.getRuntime().freeMemory();
@@ -629,14 +629,14 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
                     if (score > 0) {
                         recordManager.setRecord(tests[t][1], tests[t][0], (byte) 1);
                     } else if (errorstr.indexOf("emory ") != -1) {
-						if (tmpState != 3
-								&& tmpState != 103) {
+						if (storedState != 3
+								&& storedState != 103) {
 							recordManager.setRecord(tests[t][1], tests[t][0], (byte) 3);
 						} else {
 							recordManager.setRecord(tests[t][1], tests[t][0], (byte) 6);						
 						}
                     } else {
-                        if (tmpState == 2) {
+                        if (storedState == 2) {
                             recordManager.setRecord(tests[t][1], tests[t][0], (byte) 8);
                         } else {
                             recordManager.setRecord(tests[t][1], tests[t][0], (byte) 2);

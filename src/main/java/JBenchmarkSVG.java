@@ -202,16 +202,16 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			t = findRequirementIndex(tests[test][1]);
 			boolean addTestLabel = JBConst.testRequirements[t][8] == 1;
 			byte state = recordManager.getState(tests[test][1], tests[test][0]);
-			String tmp = "";
+			String stateMark = "";
 			selected = true;
 			if (state == 101) {
-				tmp = " [ done ]";
+				stateMark = " [ done ]";
 				selected = false;
 			} else if (state > 1) {
 				selected = state < 5;
-				tmp = " [ error! ]";
+				stateMark = " [ error! ]";
 			}
-			testChoices.append(testInfo[tests[test][1]][0] + (addTestLabel ? " (" + JBConst.profileShortNames[tests[test][0]] + ")" : "") + tmp, null);
+			testChoices.append(testInfo[tests[test][1]][0] + (addTestLabel ? " (" + JBConst.profileShortNames[tests[test][0]] + ")" : "") + stateMark, null);
 			testChoices.setSelectedIndex(test, selectall ? true : selected);
 		}		
 		selectForm.append(testChoices);

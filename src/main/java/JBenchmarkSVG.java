@@ -791,16 +791,16 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 		return test.getIterations();
 	}
 
-    private boolean checkRequirements(int profile, int testid) {
+    private boolean checkRequirements(int profile, int requirementIndex) {
         boolean canrun = true;
         Hashtable checked = new Hashtable();
         for (int i = 0; i < 31; i++) {
-            int test = 1 << i;
-            if ((JBConst.testRequirements[testid][3 + profile] & test) != 0) {
-                Integer key = new Integer(test);
+            int feature = 1 << i;
+            if ((JBConst.testRequirements[requirementIndex][3 + profile] & feature) != 0) {
+                Integer key = new Integer(feature);
                 Boolean was = (Boolean) checked.get(key);
                 if (was == null) {
-                    canrun &= checkFeature(test, true);
+                    canrun &= checkFeature(feature, true);
                     checked.put(key, new Boolean(true));
                 }
             }

@@ -965,22 +965,22 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			return null;
 		}
 		Vector vector = new Vector();
-		int b1 = -1;
-		int b = -1;
+		int previous = -1;
+		int separator = -1;
 		while (true) {
-			b = test.indexOf(';', b + 1);
-			String k;
-			if (b < 0) {
-				k = test.substring(b1 + 1);
+			separator = test.indexOf(';', separator + 1);
+			String pair;
+			if (separator < 0) {
+				pair = test.substring(previous + 1);
 			} else {
-				k = test.substring(b1 + 1, b);
+				pair = test.substring(previous + 1, separator);
 			}
 			int[] t;
-			if ((t = parseTestPair(k)) != null) {
+			if ((t = parseTestPair(pair)) != null) {
 				vector.addElement(t);
 			}
-			b1 = b;
-			if (b == -1) {
+			previous = separator;
+			if (separator == -1) {
 				break;
 			}
 		}

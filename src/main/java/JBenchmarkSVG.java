@@ -1120,7 +1120,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 	
 	private String readProperty(String propertyName) {
 		InputStream s = null;
-		String test = null;
+		String text = null;
 		int ch = 0;
 		try {
 	        if ((s = getClass().getResourceAsStream("/properties")) == null) {
@@ -1130,7 +1130,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			while ((ch = s.read()) != -1) {
 				buffer.append((char) ch);
 			}
-			test = buffer.toString();
+			text = buffer.toString();
 		} catch (Throwable t) {
 			t.printStackTrace();
 		} finally {
@@ -1138,20 +1138,20 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				s.close();
 			} catch (Throwable t) {}
 		}
-		if (test == null) {
+		if (text == null) {
 			return null;
 		}
-		int i = test.indexOf(propertyName);
+		int i = text.indexOf(propertyName);
 		if (i < 0) {
 			return null;
 		}
-		int i2 = test.indexOf(":", i);
-		int i3 = test.indexOf("\n", i);
-		if (i3 < 0) {
-			i3 = test.length();
+		int colon = text.indexOf(":", i);
+		int lineEnd = text.indexOf("\n", i);
+		if (lineEnd < 0) {
+			lineEnd = text.length();
 		}
-		if (i2 > i && i3 > i2) {
-			return test.substring(i2 + 1, i3).trim();
+		if (colon > i && lineEnd > colon) {
+			return text.substring(colon + 1, lineEnd).trim();
 		}
 		return null;
 	}

@@ -362,25 +362,25 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			return;
 		}
 		if (c == aboutCommand) {
-			Form eg = new Form("About JBenchmark SVG");
-			eg.append("JBenchmark SVG v1.0.7" + "\n");
-			eg.append("Community Edition" + "\n" + "\n");
-			eg.append("Visit" + "\n" + "http:\\\\wap.benchsite.example" + '\n' +"(from your mobile phone)" + "\n");
-			eg.append("or" + "\n" + "http:\\\\www.benchsite.example" + '\n' +"(from PC)" + "\n" + "for more information." + "\n" + "\n");
-			eg.append("Programming:\n");
-			eg.append("Peter Nagy\n");
-			eg.append("Anna Szabo\n");
-			eg.append("Mark Horvath\n");
-			eg.append("Eva Farkas\n\n");
-			eg.append("Maps:\nSam Walker\n\n");
-			eg.append("Graphics:\n");
-			eg.append("Sample from TinyLine SVG Toolkit (http://www.tinyline.com)\n");
-			eg.append("www.public-domain-photos.com\n\n");
-			eg.append("Copyright 2005-2008 Sample Labs LP." + "\n" + "All rights reserved." + "\n");
-			eg.setCommandListener(this);
-			eg.addCommand(backCommand);
+			Form aboutForm = new Form("About JBenchmark SVG");
+			aboutForm.append("JBenchmark SVG v1.0.7" + "\n");
+			aboutForm.append("Community Edition" + "\n" + "\n");
+			aboutForm.append("Visit" + "\n" + "http:\\\\wap.benchsite.example" + '\n' +"(from your mobile phone)" + "\n");
+			aboutForm.append("or" + "\n" + "http:\\\\www.benchsite.example" + '\n' +"(from PC)" + "\n" + "for more information." + "\n" + "\n");
+			aboutForm.append("Programming:\n");
+			aboutForm.append("Peter Nagy\n");
+			aboutForm.append("Anna Szabo\n");
+			aboutForm.append("Mark Horvath\n");
+			aboutForm.append("Eva Farkas\n\n");
+			aboutForm.append("Maps:\nSam Walker\n\n");
+			aboutForm.append("Graphics:\n");
+			aboutForm.append("Sample from TinyLine SVG Toolkit (http://www.tinyline.com)\n");
+			aboutForm.append("www.public-domain-photos.com\n\n");
+			aboutForm.append("Copyright 2005-2008 Sample Labs LP." + "\n" + "All rights reserved." + "\n");
+			aboutForm.setCommandListener(this);
+			aboutForm.addCommand(backCommand);
 			previousDisplayable = display.getCurrent();
-			display.setCurrent(eg);
+			display.setCurrent(aboutForm);
 			return;
 		}
 		if (c == uploadCommand) {
@@ -389,7 +389,7 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 			f.setCommandListener(this);
 			f.addCommand(backCommand);
 			display.setCurrent(f);
-			Uploader us;
+			Uploader uploader;
 			for (int t = 0; t < scores.length; t++) {
 				if (outofmem_error_index >= 0 && t > outofmem_error_index) {
 					break;
@@ -428,8 +428,8 @@ public class JBenchmarkSVG extends MIDlet implements CommandListener, Runnable {
 				putSetting("hidden", "true");
 				SystemInfo.hashtable.put("hidden", "true");
 			}			
-			us = new Uploader(SystemInfo.hashtable, null, null, settings, f, "http://www.benchsite.example/jbuploadsvg.jsp", display, "http://www.benchsite.example/hello.jsp");
-			Thread r = new Thread(us);
+			uploader = new Uploader(SystemInfo.hashtable, null, null, settings, f, "http://www.benchsite.example/jbuploadsvg.jsp", display, "http://www.benchsite.example/hello.jsp");
+			Thread r = new Thread(uploader);
 			r.start();
 			return;
 		}

@@ -62,8 +62,8 @@ public class SVGImageGallery extends SVGContainer {
 	private boolean rotated = false;
 	private float scrollOffset = 00f;
 
-	public SVGImageGallery(SVGImage root, CustomSVGAnimator animator, String id, int width, int height) {
-		super(root, id, animator, width, height);
+	public SVGImageGallery(SVGImage image, CustomSVGAnimator animator, String id, int width, int height) {
+		super(image, id, animator, width, height);
 
 		if (getWidth() > getHeight()) {
 
@@ -76,8 +76,8 @@ public class SVGImageGallery extends SVGContainer {
 			rotated = true;
 		}
 
-		footer = (SVGElement) (root.getDocument().getElementById("galleryFooter"));
-		header = (SVGElement) (root.getDocument().getElementById("galleryHeader"));
+		footer = (SVGElement) (image.getDocument().getElementById("galleryFooter"));
+		header = (SVGElement) (image.getDocument().getElementById("galleryHeader"));
 
 		imageUses = new SVGElement[21];
 		imageGroups = new SVGElement[21];
@@ -88,33 +88,33 @@ public class SVGImageGallery extends SVGContainer {
 		scaleDownAnims = new SVGAnimationElement[21];
 		imageScaleGroups = new SVGElement[21];
 
-		thumbGroup = (SVGElement) (root.getDocument().getElementById("thumb_group"));
-		thumbOuterGroup = (SVGElement) (root.getDocument().getElementById("thumb_outer_group"));
+		thumbGroup = (SVGElement) (image.getDocument().getElementById("thumb_group"));
+		thumbOuterGroup = (SVGElement) (image.getDocument().getElementById("thumb_outer_group"));
 
-		leftHeaderText = (SVGElement) (root.getDocument().getElementById("galleryLeftHeaderText"));
-		centerHeaderText = (SVGElement) (root.getDocument().getElementById("galleryCenterHeaderText"));
-		rightHeaderText = (SVGElement) (root.getDocument().getElementById("galleryRightHeaderText"));
+		leftHeaderText = (SVGElement) (image.getDocument().getElementById("galleryLeftHeaderText"));
+		centerHeaderText = (SVGElement) (image.getDocument().getElementById("galleryCenterHeaderText"));
+		rightHeaderText = (SVGElement) (image.getDocument().getElementById("galleryRightHeaderText"));
 
-		menuToVisibleAnim = (SVGAnimationElement) (root.getDocument().getElementById("galleryMenuToVisibleAnim"));
-		menuToHiddenAnim = (SVGAnimationElement) (root.getDocument().getElementById("galleryMenuToHiddenAnim"));
-		headerToHiddenAnim = (SVGAnimationElement) (root.getDocument().getElementById("galleryHeaderToHiddenAnim"));
-		headerToVisibleAnim = (SVGAnimationElement) (root.getDocument().getElementById("galleryHeaderToVisibleAnim"));
-		nextAnim = (SVGAnimationElement) (root.getDocument().getElementById("next"));
-		prevAnim = (SVGAnimationElement) (root.getDocument().getElementById("prev"));
+		menuToVisibleAnim = (SVGAnimationElement) (image.getDocument().getElementById("galleryMenuToVisibleAnim"));
+		menuToHiddenAnim = (SVGAnimationElement) (image.getDocument().getElementById("galleryMenuToHiddenAnim"));
+		headerToHiddenAnim = (SVGAnimationElement) (image.getDocument().getElementById("galleryHeaderToHiddenAnim"));
+		headerToVisibleAnim = (SVGAnimationElement) (image.getDocument().getElementById("galleryHeaderToVisibleAnim"));
+		nextAnim = (SVGAnimationElement) (image.getDocument().getElementById("next"));
+		prevAnim = (SVGAnimationElement) (image.getDocument().getElementById("prev"));
 
-		leftMenuOffset = (SVGElement) (root.getDocument().getElementById("galleryLeftMenuOffset"));
-		centerMenuOffset = (SVGElement) (root.getDocument().getElementById("galleryCenterMenuOffset"));
-		rightMenuOffset = (SVGElement) (root.getDocument().getElementById("galleryRightMenuOffset"));
+		leftMenuOffset = (SVGElement) (image.getDocument().getElementById("galleryLeftMenuOffset"));
+		centerMenuOffset = (SVGElement) (image.getDocument().getElementById("galleryCenterMenuOffset"));
+		rightMenuOffset = (SVGElement) (image.getDocument().getElementById("galleryRightMenuOffset"));
 
 		for (int i = 0; i < imageUses.length; ++i) {
-			imageUses[i] = (SVGElement) (root.getDocument().getElementById("use_image_" + i));
-			imageGroups[i] = (SVGElement) (root.getDocument().getElementById("use_image_group_" + i));
-			imageScaleGroups[i] = (SVGElement) (root.getDocument().getElementById("use_image_scalegroup_" + i));
-			thumbUses[i] = (SVGElement) (root.getDocument().getElementById("use_thumb_" + i));
-			thumbImages[i] = (SVGElement) (root.getDocument().getElementById("use_thumb_img_" + i));
-			thumbRects[i] = (SVGElement) (root.getDocument().getElementById("use_thumb_rect_" + i));
-			scaleUpAnims[i] = (SVGAnimationElement) (root.getDocument().getElementById("image_" + i + "_ScaleUp"));
-			scaleDownAnims[i] = (SVGAnimationElement) (root.getDocument().getElementById("image_" + i + "_ScaleDown"));
+			imageUses[i] = (SVGElement) (image.getDocument().getElementById("use_image_" + i));
+			imageGroups[i] = (SVGElement) (image.getDocument().getElementById("use_image_group_" + i));
+			imageScaleGroups[i] = (SVGElement) (image.getDocument().getElementById("use_image_scalegroup_" + i));
+			thumbUses[i] = (SVGElement) (image.getDocument().getElementById("use_thumb_" + i));
+			thumbImages[i] = (SVGElement) (image.getDocument().getElementById("use_thumb_img_" + i));
+			thumbRects[i] = (SVGElement) (image.getDocument().getElementById("use_thumb_rect_" + i));
+			scaleUpAnims[i] = (SVGAnimationElement) (image.getDocument().getElementById("image_" + i + "_ScaleUp"));
+			scaleDownAnims[i] = (SVGAnimationElement) (image.getDocument().getElementById("image_" + i + "_ScaleDown"));
 		}
 		applyLayout();
 	}

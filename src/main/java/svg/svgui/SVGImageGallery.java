@@ -361,13 +361,13 @@ public class SVGImageGallery extends SVGContainer {
 		if (rotated) {
 			imageBounds[0] = 116 + 8;
 			imageBounds[1] = 73 - 55;
-			imageBounds[2] = (int) ( (float) width - FOOTER_HEIGHT - HEADER_HEIGHT - ( (float) 69.75f));
-			imageBounds[3] = (int) ( (float) height - ( (float) 37.2f));
+			imageBounds[2] = (int) ( (float) width - FOOTER_HEIGHT - HEADER_HEIGHT - 69.75f);
+			imageBounds[3] = (int) ( (float) height - 37.2f);
 		} else {
 			imageBounds[0] = 117;
 			imageBounds[1] = 73;
-			imageBounds[2] = (int) ( (float) width - ( (float) 69.75f) - ( (float) 55.800003f));
-			imageBounds[3] = (int) ( (float) height - FOOTER_HEIGHT - HEADER_HEIGHT - ( (float) 37.2f));
+			imageBounds[2] = (int) ( (float) width - 69.75f - 55.800003f);
+			imageBounds[3] = (int) ( (float) height - FOOTER_HEIGHT - HEADER_HEIGHT - 37.2f);
 		}
 	}
 

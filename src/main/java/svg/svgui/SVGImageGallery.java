@@ -479,8 +479,7 @@ public class SVGImageGallery extends SVGContainer {
 				}
 				); // end of invoke
 			} catch (InterruptedException ex) {
-				final InterruptedException e0 = ex;
-				e0.printStackTrace();
+				ex.printStackTrace();
 			}
 		}
 	}
@@ -514,8 +513,7 @@ public class SVGImageGallery extends SVGContainer {
 				}
 				); // end of invoke
 			} catch (InterruptedException ex) {
-				final InterruptedException e0 = ex;
-				e0.printStackTrace();
+				ex.printStackTrace();
 			}
 
 		}

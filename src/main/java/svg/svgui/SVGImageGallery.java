@@ -233,16 +233,12 @@ public class SVGImageGallery extends SVGContainer {
 		super.applyLayout();
 
 		if (rotated) {
-			int width = getHeight();
 			midpoint = getWidth() / 2;
 			computeImageBounds(getWidth(), getHeight());
-			width = getHeight();
 			buildThumbnailStrip(getWidth());
 		} else {
-			int width = getWidth();
 			midpoint = getHeight() / 2;
 			computeImageBounds(getWidth(), getHeight());
-			width = getWidth();
 			buildThumbnailStrip(getHeight());
 		}
 		layoutHeader();

@@ -164,11 +164,6 @@ public class SVGList extends SVGContainer
 	{	
 		super.applyLayout();
 
-		if(this.offset + this.visibleCount > this.items.size()-1)
-		{
-			this.items.size();
-		}
-
 		//Display the selected list item at the same position as when the user selected it
 		int preselectedindex = this.visibleCount / 2; 
 		//first visible item in the list of contacts at any time

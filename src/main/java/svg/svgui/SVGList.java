@@ -23,7 +23,6 @@ public class SVGList extends SVGContainer
 	
 	private Vector items = null;
 	private int visibleCount = 9;
-	private int offset = 0;
 	
 	private SVGContactListDetails details = null;
 

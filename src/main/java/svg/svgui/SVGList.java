@@ -49,9 +49,9 @@ public class SVGList extends SVGContainer
 	private SVGAnimationElement[] detailShowAnims = null;
 	private SVGAnimationElement[] detailHideAnims = null;
 	
-	public SVGList(SVGImage image, CustomSVGAnimator animator , String id, int x, int y) 
+	public SVGList(SVGImage image, CustomSVGAnimator animator , String id, int w, int h) 
 	{		
-		super(image, id, animator, x, y);
+		super(image, id, animator, w, h);
 		this.group = (SVGElement) image.getDocument().getElementById(id);
 		
 		this.leftHeaderText = (SVGElement) image.getDocument().getElementById("contactListLeftHeaderText");
@@ -88,7 +88,7 @@ public class SVGList extends SVGContainer
 		this.leftHeaderText.setTrait("#text", "Contact List");	
 		layoutLabels();
 		
-		this.details = new SVGContactListDetails(image, animator ,"contactListDetails", x, y);
+		this.details = new SVGContactListDetails(image, animator ,"contactListDetails", w, h);
 		this.details.setVisible(false);
 		
 		buildItems();

@@ -344,8 +344,8 @@ public class SVGList extends SVGContainer
 		}
 	}
 
-	public void setSelectedItem(int artnr) {
-		animateToIndex(artnr,0);
+	public void setSelectedItem(int index) {
+		animateToIndex(index,0);
 	}
 
 	public void back() {

@@ -12,9 +12,9 @@ public class CustomSVGAnimator extends SVGAnimator {
 		this.image=image;
 	}
 	
-	public void incrementTime(float i) {
-		elapsedTime += i; 
-		image.incrementTime(i);
+	public void incrementTime(float seconds) {
+		elapsedTime += seconds; 
+		image.incrementTime(seconds);
 	}
 
 	public void setSVGEventListener(SVGEventListener listener) {

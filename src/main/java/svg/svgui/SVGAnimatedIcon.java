@@ -25,8 +25,8 @@ public class SVGAnimatedIcon extends SVGItem {
 		this.root = root;
 	}
 	
-	public void setIcon(SVGElement i) {
-		this.icon = i;
+	public void setIcon(SVGElement icon) {
+		this.icon = icon;
 	}
 	
 	public String getIconName() {

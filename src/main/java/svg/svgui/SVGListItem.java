@@ -87,7 +87,7 @@ public class SVGListItem extends SVGItem
 		layout(label);
 	}
 
-	public void setSelected(boolean mode)
+	public void setSelected(boolean selected)
 	{
 		applyLayout();
 	}

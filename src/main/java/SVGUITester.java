@@ -464,7 +464,7 @@ public class SVGUITester extends SVGTester implements PlayerListener
         System.gc();
     }
 
-    public void playerUpdate(Player player, String str, Object data)
+    public void playerUpdate(Player player, String event, Object data)
     {
         
     }

@@ -100,11 +100,11 @@ public class SVGContactListDetails extends SVGContainer {
 		step=tx=getWidth()/10.0f;
 		for (int i=1; i<6; i++) {
 			SVGElement icon = (SVGElement)image.getDocument().getElementById("contactIcon_"+i);
-			SVGMatrix x = icon.getMatrixTrait("transform");
-			x.mMultiply(x.inverse());
-			x.mTranslate(tx-42, 0);
-			x.mScale(0.6f);
-			icon.setMatrixTrait("transform", x);
+			SVGMatrix mx = icon.getMatrixTrait("transform");
+			mx.mMultiply(mx.inverse());
+			mx.mTranslate(tx-42, 0);
+			mx.mScale(0.6f);
+			icon.setMatrixTrait("transform", mx);
 			tx+=2*step;
 		}
 	}

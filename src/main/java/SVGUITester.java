@@ -42,11 +42,6 @@ public class SVGUITester extends SVGTester implements PlayerListener
         
         this.mode = mode;
         loadScene();
-        
-        if (errorNumber > 0)
-        {
-            return;
-        }
     }
     
     public final void loadScene()

@@ -268,11 +268,7 @@ public class SVGImageGallery extends SVGContainer {
 			imageGroup = (SVGElement) image.getDocument().getElementById("image_group");
 			SVGElement imageScaleGroup = (SVGElement) image.getDocument().getElementById("image_scale_group");
 
-			if (rotated) {
-				updateImageScales();
-			} else {
-				updateImageScales();
-			}
+			updateImageScales();
 
 			SVGMatrix groupMatrix = root.createSVGMatrixComponents(1, 0, 0, 1, imageBounds[0], imageBounds[1]);
 			imageGroup.setMatrixTrait("transform", groupMatrix);
@@ -294,11 +290,7 @@ public class SVGImageGallery extends SVGContainer {
 			//----- move group that holds the image
 			imageGroup = (SVGElement) image.getDocument().getElementById("image_group");
 			SVGElement imageScaleGroup = (SVGElement) image.getDocument().getElementById("image_scale_group");
-			if (rotated) {
-				updateImageScales();
-			} else {
-				updateImageScales();
-			}
+			updateImageScales();
 
 			SVGMatrix groupMatrix = root.createSVGMatrixComponents(1, 0, 0, 1, imageBounds[0], imageBounds[1]);
 			imageGroup.setMatrixTrait("transform", groupMatrix);

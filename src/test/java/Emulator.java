@@ -101,12 +101,16 @@ public class Emulator {
 	 * Runs the tests at the given places of the test list, and waits for the results form.
 	 */
 	public void run(int[] places, long timeout) throws Exception {
-		ChoiceGroup list = testList();
-		boolean[] flags = new boolean[list.size()];
+		final ChoiceGroup list = testList();
+		final boolean[] flags = new boolean[list.size()];
 		for (int i = 0; i < places.length; i++) {
 			flags[places[i]] = true;
 		}
-		list.setSelectedFlags(flags);
+		serially(new Runnable() {
+			public void run() {
+				list.setSelectedFlags(flags);
+			}
+		});
 		while (current() != field("selectForm")) {
 			Thread.sleep(50);
 		}
@@ -117,6 +121,25 @@ public class Emulator {
 				throw new AssertionError("the tests did not end");
 			}
 			Thread.sleep(100);
+		}
+	}
+
+	/**
+	 * Runs the change of a screen's item on the emulator's event thread, as a key press would,
+	 * and waits for it: its repaint from another thread can meet the event thread's paint.
+	 */
+	public void serially(final Runnable change) throws InterruptedException {
+		final Object done = new Object();
+		synchronized (done) {
+			Display.getDisplay(midlet).callSerially(new Runnable() {
+				public void run() {
+					change.run();
+					synchronized (done) {
+						done.notify();
+					}
+				}
+			});
+			done.wait(5000);
 		}
 	}
 

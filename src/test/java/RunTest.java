@@ -43,7 +43,7 @@ public class RunTest {
 		assertEquals(5, states.getState(0, 0));
 		assertEquals(2, states.getState(1, 0));
 		assertEquals(8, states.getState(2, 0));
-		Form results = (Form) e.waitFor("JBenchmark SVG", 5000);
+		final Form results = (Form) e.waitFor("JBenchmark SVG", 5000);
 		assertEquals("Device name", results.get(results.size() - 3).getLabel());
 		String view = viewResults(e);
 		assertTrue(view, view.indexOf("Cartoon player (P1): incompatible") >= 0);
@@ -62,8 +62,12 @@ public class RunTest {
 			e.command("Back");
 			e.waitFor("JBenchmark SVG", 2000);
 
-			((TextField) results.get(results.size() - 2)).setString("user1");
-			((TextField) results.get(results.size() - 1)).setString("secret");
+			e.serially(new Runnable() {
+				public void run() {
+					((TextField) results.get(results.size() - 2)).setString("user1");
+					((TextField) results.get(results.size() - 1)).setString("secret");
+				}
+			});
 			e.command("Upload");
 			uploading = (Form) e.waitFor("Uploading", 2000);
 			waitForText(uploading, "Thank you");

@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import maps.visual.LabelLayout;
 import maps.visual.Polygon;
+import maps.visual.SpatialEntity;
 import maps.visual.ViewPort;
 
 import org.junit.BeforeClass;
@@ -50,7 +51,7 @@ public class MapDrawingTest {
 		Graphics g = image.getGraphics();
 		g.setColor(BACK);
 		g.fillRect(0, 0, w, h);
-		new Polygon(xs, ys, 17).draw(g, viewPort, FILL);
+		new Polygon(xs, ys, SpatialEntity.PARK).draw(g, viewPort, FILL);
 		return image;
 	}
 

@@ -7,6 +7,7 @@ import javax.microedition.m2g.SVGImage;
 
 import map.svg.SVGExPolygon;
 import maps.visual.Polygon;
+import maps.visual.SpatialEntity;
 import maps.visual.ViewPort;
 
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class PolygonClipTest {
 		String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"100\" height=\"100\">"
 				+ "<path id=\"zold_1\" d=\"M10 10 L30 10 L30 30 L10 30 Z\"/></svg>";
 		SVGImage image = (SVGImage) SVGImage.createImage(new ByteArrayInputStream(svg.getBytes("ISO-8859-1")), null);
-		SVGExPolygon park = new SVGExPolygon(image, "zold_1", 17);
+		SVGExPolygon park = new SVGExPolygon(image, "zold_1", SpatialEntity.PARK);
 		SVGElement path = (SVGElement) image.getDocument().getElementById("zold_1");
 		assertEquals(4, park.getPointsSize());
 		ViewPort view = new ViewPort(0, 0, 100, 100);
@@ -80,7 +81,7 @@ public class PolygonClipTest {
 	public void exPolygonTakesAnOpenPath() throws Exception {
 		String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\"><path id=\"zold_2\" d=\"M10 10 L30 10 L30 30\"/></svg>";
 		SVGImage image = (SVGImage) SVGImage.createImage(new ByteArrayInputStream(svg.getBytes("ISO-8859-1")), null);
-		SVGExPolygon park = new SVGExPolygon(image, "zold_2", 17);
+		SVGExPolygon park = new SVGExPolygon(image, "zold_2", SpatialEntity.PARK);
 		assertEquals(3, park.getPointsSize());
 		assertEquals(30, park.getPointY(2), 0);
 	}
